@@ -1,0 +1,24 @@
+package com.brilano.order.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * ARouter 按类名查找此类，为 AddAddressActivity 的 @Autowired 属性赋值
+ */
+class `AddAddressActivity$$ARouter$$Autowired` : ISyringe {
+    //服务序列化时使用此对象
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        // The service is fetched on every call, but the three fields below read extras directly
+        // and never use it.
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = `object` as AddAddressActivity
+
+        //绑定基本数据类型属性
+        substitute.addressId =substitute.intent.extras?.getString("addressId",substitute.addressId) ?: substitute.addressId
+        substitute.orderId =substitute.intent.extras?.getString("orderId",substitute.orderId) ?: substitute.orderId
+        substitute.isCallback =substitute.intent.getBooleanExtra("isCallback",substitute.isCallback)
+    }
+}

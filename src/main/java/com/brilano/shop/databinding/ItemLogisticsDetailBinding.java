@@ -1,0 +1,73 @@
+package com.brilano.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brilano.shop.R;
+import com.brilano.shop.view.ShopCommentView;
+
+/**
+ * Binds item_logistics_detail. Its only ID-carrying child is the ShopCommentView.
+ */
+public final class ItemLogisticsDetailBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ShopCommentView viewShopComment;
+
+  private ItemLogisticsDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull ShopCommentView viewShopComment) {
+    this.rootView = rootView;
+    this.viewShopComment = viewShopComment;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLogisticsDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLogisticsDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Never attaches during inflation, so bind gets the item root rather than the parent.
+    View root = inflater.inflate(R.layout.item_logistics_detail, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLogisticsDetailBinding bind(@NonNull View rootView) {
+    // Each failed lookup breaks out so the missing view's ID can be reported.
+    int id;
+    missingId: {
+      id = R.id.view_shop_comment;
+      ShopCommentView viewShopComment = ViewBindings.findChildViewById(rootView, id);
+      if (viewShopComment == null) {
+        break missingId;
+      }
+
+      // The cast fails if the layout root is not a LinearLayout.
+      return new ItemLogisticsDetailBinding((LinearLayout) rootView, viewShopComment);
+    }
+    // Only reachable when view_shop_comment is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

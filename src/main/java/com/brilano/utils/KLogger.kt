@@ -1,0 +1,8 @@
+package com.brilano.utils
+
+interface KLogger {
+    val loggerTag: String
+        get() = getTag(javaClass)
+
+
+}
