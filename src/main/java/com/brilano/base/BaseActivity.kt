@@ -226,7 +226,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        ProcessPhoenix.b(this@BaseActivity)
+        ProcessPhoenix.triggerRebirth(this@BaseActivity)
     }
 
     /**

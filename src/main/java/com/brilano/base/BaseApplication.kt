@@ -23,11 +23,11 @@ open class BaseApplication: Application() {
          */
         fun initRefresh() {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-                layout.a(R.color.color_3BD6CC, android.R.color.white)
+                layout.setPrimaryColorsId(R.color.color_3BD6CC, android.R.color.white)
                 ClassicsHeader(context)
             }
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-                ClassicsFooter(context).t(20F)
+                ClassicsFooter(context).setDrawableSize(20F)
             }
         }
     }

@@ -31,7 +31,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment(), KLogger {
     /**
      * 创建View
      */
-    abstract fun createView(layoutInflater: LayoutInflater?, parent: ViewGroup?): VB
+    abstract fun createView(layoutInflater: LayoutInflater, parent: ViewGroup?): VB
 
     /**
      * 初始化

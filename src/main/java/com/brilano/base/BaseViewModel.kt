@@ -1,5 +1,6 @@
 package com.brilano.base
 
+import androidx.lifecycle.ViewModel
 import com.brilano.dialog.CustomWaitDialog
 import com.brilano.router.KRouter
 import com.brilano.utils.StringUtils

@@ -42,12 +42,12 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
         if (StringUtils.isEmpty(response)) {
             JsonReader jsonReader = newJsonReader(mediaType, errorData);
-            return adapter.b(jsonReader);
+            return adapter.read(jsonReader);
         }
 
         JsonReader jsonReader = newJsonReader(mediaType, response);
         try {
-            return adapter.b(jsonReader);
+            return adapter.read(jsonReader);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -63,6 +63,6 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         Charset charset = mediaType != null ? mediaType.charset(UTF_8) : UTF_8;
         InputStream inputStream = new ByteArrayInputStream(allJson.getBytes());
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
-        return gson.o(inputStreamReader);
+        return gson.newJsonReader(inputStreamReader);
     }
 }

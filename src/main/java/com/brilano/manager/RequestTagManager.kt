@@ -1,7 +1,6 @@
 package com.brilano.manager
 
 import com.brilano.utils.StringUtils
-import g7.k_2
 import okhttp3.Call
 import java.util.concurrent.ConcurrentHashMap
 

@@ -24,13 +24,13 @@ class UserProvider {
      * writes.
      */
     val isUserVip: Boolean
-        get() = BasePreference.getInstance().getInt(BaseApplication.getInstance(), "user_vip", 0) != 0
+        get() = BasePreference.getInstance().getInt(BaseApplication.instance, "user_vip", 0) != 0
 
     var uid: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_uid", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_uid", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_uid", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_uid", "")
 
     /**
      * isLogin depends only on this value being non-empty. Writing "" logs the user out.
@@ -38,94 +38,94 @@ class UserProvider {
     var userToken: String?
         set(value) {
             BasePreference.getInstance().putString(
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 "user_token",
                 value
             )
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_token", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_token", "")
 
     var phone: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_phone", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_phone", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_phone", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_phone", "")
 
     var userName: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_name", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_name", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_name", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_name", "")
 
     var nickName: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_nick_name", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_nick_name", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_nick_name", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_nick_name", "")
 
     var userAvatar: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_avatar", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_avatar", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_avatar", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_avatar", "")
 
     var userEmail: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_email", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_email", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_email", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_email", "")
 
     var userId: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_id", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_id", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_id", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_id", "")
 
     /**
      * The default of 0 is the same as OTHER_LOGIN_TYPE.
      */
     var thirdLogin: Int
         set(value) {
-            BasePreference.getInstance().putInt(BaseApplication.getInstance(), "user_third_login_type", value)
+            BasePreference.getInstance().putInt(BaseApplication.instance, "user_third_login_type", value)
         }
-        get() = BasePreference.getInstance().getInt(BaseApplication.getInstance(), "user_third_login_type", 0)
+        get() = BasePreference.getInstance().getInt(BaseApplication.instance, "user_third_login_type", 0)
 
     var userVip: Int
         set(value) {
-            BasePreference.getInstance().putInt(BaseApplication.getInstance(), "user_vip", value)
+            BasePreference.getInstance().putInt(BaseApplication.instance, "user_vip", value)
         }
-        get() = BasePreference.getInstance().getInt(BaseApplication.getInstance(), "user_vip", 0)
+        get() = BasePreference.getInstance().getInt(BaseApplication.instance, "user_vip", 0)
 
     var userDefaultDetailAddress: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_default_detail_address", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_default_detail_address", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_default_detail_address", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_default_detail_address", "")
 
     var userDefaultDetailAddressId: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_default_detail_address_id", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_default_detail_address_id", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_default_detail_address_id", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_default_detail_address_id", "")
 
 
     // true 已同意
     var isAgreeProtocol: Boolean
         set(value) {
             // Changing this key string would make every user appear not to have agreed.
-            BasePreference.getInstance().putBoolean(BaseApplication.getInstance(), "user_prorocol", value)
+            BasePreference.getInstance().putBoolean(BaseApplication.instance, "user_prorocol", value)
         }
-        get() = BasePreference.getInstance().getBoolean(BaseApplication.getInstance(), "user_prorocol", false)
+        get() = BasePreference.getInstance().getBoolean(BaseApplication.instance, "user_prorocol", false)
 
     // 为空时生成并保存一个随机设备 id
     var deviceId: String
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_device_id", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_device_id", value)
         }
         get() {
             // The first read of an empty value creates an id and stores it through the setter, so
             // later reads return the same id. clearUserDate does not reset it.
-            var result = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_device_id", "")
+            var result = BasePreference.getInstance().getString(BaseApplication.instance, "user_device_id", "")
             if (StringUtils.isEmpty(result)) {
                 deviceId = ClientUtils.generateRandomString()
                 result = deviceId
@@ -135,47 +135,47 @@ class UserProvider {
 
     var payOrder: String
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_pay_order", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_pay_order", value)
         }
         get() {
             return BasePreference.getInstance()
-                .getString(BaseApplication.getInstance(), "user_pay_order", "")
+                .getString(BaseApplication.instance, "user_pay_order", "")
         }
 
     var type: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_login_type", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_login_type", value)
         }
-        get() = BasePreference.getInstance().getString(BaseApplication.getInstance(), "user_login_type", "")
+        get() = BasePreference.getInstance().getString(BaseApplication.instance, "user_login_type", "")
 
     var languageSystemType: Int
         set(value) {
-            BasePreference.getInstance().putInt(BaseApplication.getInstance(), "user_system_language", value)
+            BasePreference.getInstance().putInt(BaseApplication.instance, "user_system_language", value)
         }
-        get() = BasePreference.getInstance().getInt(BaseApplication.getInstance(), "user_system_language", 0)
+        get() = BasePreference.getInstance().getInt(BaseApplication.instance, "user_system_language", 0)
 
     var maxAdSeeSum: Int
         set(value) {
-            BasePreference.getInstance().putInt(BaseApplication.getInstance(), "user_max_ad_see_sum", value)
+            BasePreference.getInstance().putInt(BaseApplication.instance, "user_max_ad_see_sum", value)
         }
-        get() = BasePreference.getInstance().getInt(BaseApplication.getInstance(), "user_max_ad_see_sum", 0)
+        get() = BasePreference.getInstance().getInt(BaseApplication.instance, "user_max_ad_see_sum", 0)
 
     /**
      * The default here is 1, unlike the other counters, which default to 0.
      */
     var adLockVideoSum: Int
         set(value) {
-            BasePreference.getInstance().putInt(BaseApplication.getInstance(), "user_ad_un_lock_sum", value)
+            BasePreference.getInstance().putInt(BaseApplication.instance, "user_ad_un_lock_sum", value)
         }
-        get() = BasePreference.getInstance().getInt(BaseApplication.getInstance(), "user_ad_un_lock_sum", 1)
+        get() = BasePreference.getInstance().getInt(BaseApplication.instance, "user_ad_un_lock_sum", 1)
 
     var googleProduceId: String?
         set(value) {
-            BasePreference.getInstance().putString(BaseApplication.getInstance(), "user_google_produce_id", value)
+            BasePreference.getInstance().putString(BaseApplication.instance, "user_google_produce_id", value)
         }
         get() {
             return BasePreference.getInstance()
-                .getString(BaseApplication.getInstance(), "user_google_produce_id", "")
+                .getString(BaseApplication.instance, "user_google_produce_id", "")
         }
 
     /**

@@ -126,7 +126,7 @@ object KRouter {
     fun push(path: String?, requireLogin: Boolean, params: Map<String, Any?> = emptyMap()) {
         // Only an explicit false counts as logged out; if UserProvider.instance is null,
         // navigation goes ahead.
-        if (requireLogin && UserProvider.instance?.isLogin() == false) {
+        if (requireLogin && UserProvider.instance?.isLogin == false) {
             //未登录
             pushUnionLogin() //跳登录
             return

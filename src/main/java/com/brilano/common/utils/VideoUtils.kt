@@ -139,7 +139,7 @@ object VideoUtils {
             if (is_vip == "0") return false
             if (unlock == 1) return false
             // A null provider instance fails this check, so the user is treated as non-VIP.
-            if (UserProvider.getInstance()?.isUserVip() == true) return false
+            if (UserProvider.instance?.isUserVip == true) return false
             return true
         }
         return false

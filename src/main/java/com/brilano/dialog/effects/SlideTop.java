@@ -1,0 +1,15 @@
+package com.brilano.dialog.effects;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+public class SlideTop extends BaseEffects {
+
+    @Override
+    protected void setupAnimation(View view) {
+        getAnimatorSet().playTogether(
+                ObjectAnimator.ofFloat(view, "translationY", -300F, 0F).setDuration(mDuration),
+                ObjectAnimator.ofFloat(view, "alpha", 0F, 1F).setDuration(mDuration)
+        );
+    }
+}
