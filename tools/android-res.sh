@@ -23,7 +23,7 @@ fi
 res=(); pk=()
 for m in "$A"/*/AndroidManifest.xml; do r=${m%/*}
   for j in "$r/classes.jar" "$r"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' -d "$C"; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' -d "$C" || [ $? -le 1 ]; fi
   done
   if [ -n "$(ls -A "$r/res" 2>/dev/null)" ] && ! grep -q 'package="android\.support\.' "$m"; then res+=(-S "$r/res"); pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)"); fi
 done

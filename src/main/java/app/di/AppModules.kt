@@ -43,14 +43,14 @@ import repository.UserRepository
 val networkModule = module {
     // Each single is created lazily on first resolution and kept as one instance for the whole
     // Koin container, so every repository shares the same service proxy.
-    single { RetrofitManager.getInstance().create(UserApi::class.java) }
-    single { RetrofitManager.getInstance().create(LoginService::class.java) }
-    single { RetrofitManager.getInstance().create(HomeService::class.java) }
-    single { RetrofitManager.getInstance().create(ShopService::class.java) }
-    single { RetrofitManager.getInstance().create(OrderService::class.java) }
-    single { RetrofitManager.getInstance().create(PayService::class.java) }
-    single { RetrofitManager.getInstance().create(SocketService::class.java) }
-    single { RetrofitManager.getInstance().create(MineService::class.java) }
+    single { RetrofitManager.instance.create(UserApi::class.java) }
+    single { RetrofitManager.instance.create(LoginService::class.java) }
+    single { RetrofitManager.instance.create(HomeService::class.java) }
+    single { RetrofitManager.instance.create(ShopService::class.java) }
+    single { RetrofitManager.instance.create(OrderService::class.java) }
+    single { RetrofitManager.instance.create(PayService::class.java) }
+    single { RetrofitManager.instance.create(SocketService::class.java) }
+    single { RetrofitManager.instance.create(MineService::class.java) }
 }
 
 // --- 2. 仓库层 Repository ---

@@ -10,12 +10,12 @@ import com.brilano.base.Constant
 import com.brilano.provider.UserProvider
 import com.brilano.utils.DeviceUtils
 import com.tencent.bugly.crashreport.CrashReport
-import di.appRelate
-import di.businessRelate
-import di.getNetworkModule
-import di.getRepositoryModule
-import di.getViewModelModule
-import di.orderRelate
+import app.di.networkModule
+import app.di.repositoryModule
+import app.di.stubModuleA
+import app.di.stubModuleC
+import app.di.stubModuleD
+import app.di.viewModelModule
 import me.jessyan.autosize.AutoSizeConfig
 import oaid.OaidHelper
 import org.koin.android.ext.koin.androidContext
@@ -72,19 +72,19 @@ class AppManager : BaseApplication() {
             androidContext(this@AppManager)
             androidFileProperties()
             modules(
-                getNetworkModule(),
-                getRepositoryModule(),
-                getViewModelModule(),
-                businessRelate,
-                appRelate,
-                orderRelate
+                networkModule,
+                repositoryModule,
+                viewModelModule,
+                stubModuleA,
+                stubModuleC,
+                stubModuleD
             )
         }
 
         // Crash reporting and OAID collection start only after the user has agreed to the
         // protocol. A null provider skips both.
-        val userProvider = UserProvider.getInstance()
-        if (userProvider != null && userProvider.isAgreeProtocol()) {
+        val userProvider = UserProvider.instance
+        if (userProvider != null && userProvider.isAgreeProtocol) {
             initCrashReport()
         }
 

@@ -14,7 +14,7 @@ import com.brilano.base.BaseActivity
 import com.brilano.common.entity.ShopAddressEntity
 import com.brilano.provider.UserProvider
 import com.brilano.utils.StringUtils
-import com.brilano.viewpager2.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import services.AppServices
 import tab.TabFragmentFactory
@@ -102,6 +102,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
                 mBinding?.viewPager?.setCurrentItem(2, false)
             }
 
+            R.id.navigation_mine -> mBinding?.viewPager?.setCurrentItem(3, false)
+
             else -> {
                 // Returning false leaves the navigation selection unchanged.
                 return false
@@ -121,7 +123,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),
     private object DefaultAddressSaver : (ShopAddressEntity?) -> Unit {
 
         override fun invoke(entity: ShopAddressEntity?) {
-            UserProvider.getInstance()?.apply {
+            UserProvider.instance?.apply {
                 // The parts are joined with no separator: province "A" plus city "B" gives "AB".
                 userDefaultDetailAddress = StringUtils.getNotNullParam(
                     StringUtils.getStringBuilder()

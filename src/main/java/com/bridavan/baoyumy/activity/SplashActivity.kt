@@ -40,8 +40,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      * A null UserProvider counts as not agreed, so the protocol dialog is shown.
      */
     override fun getDelayData() {
-        val userService = UserProvider.getInstance()
-        if (userService != null && userService.isAgreeProtocol()) {
+        val userService = UserProvider.instance
+        if (userService != null && userService.isAgreeProtocol) {
             KRouter.push("/module_main/main_activity")
             overridePendingTransition(2130772003, 2130772004)
             finish()
@@ -58,9 +58,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
      */
     private fun initServices() {
         // 初始化Bugly
-        CrashReport.initCrashReport(BaseApplication.getInstance(), "YOUR_BUGLY_APP_ID", false)
+        CrashReport.initCrashReport(BaseApplication.instance, "YOUR_BUGLY_APP_ID", false)
         // 获取OAID
-        OaidHelper.requestOaid(BaseApplication.getInstance()) { Constant.setOAID(it) }
+        OaidHelper.getOaid(BaseApplication.instance) { Constant.OAID = it }
     }
 
     override fun createView(layoutInflater: LayoutInflater): ActivitySplashBinding {

@@ -40,7 +40,7 @@ class SplashProtocolDialog : BaseDialog() {
         tvAgree?.setOnClickListener {
             // Stored before the callback so later launches skip this dialog. If UserProvider is
             // null, nothing is stored.
-            UserProvider.getInstance()?.setAgreeProtocol(true)
+            UserProvider.instance?.isAgreeProtocol = true
             agreeCallback.invoke()
             dismiss()
             KRouter.push("/module_main/main_activity")
