@@ -35,22 +35,22 @@ class UnionLoginActivity : BaseLoginActivity<ActivityLoginUnionBinding>() {
             }
             // Toggle the agreement check mark
             ivSelect.setOnClickListener {
-                hasGone(ivSelect)
-                hasVisibility(ivUnSelect)
+                ivSelect.hasGone()
+                ivUnSelect.hasVisibility()
             }
             ivUnSelect.setOnClickListener {
-                hasGone(ivUnSelect)
-                hasVisibility(ivSelect)
+                ivUnSelect.hasGone()
+                ivSelect.hasVisibility()
             }
-            etvPhone.setOnCallback {
+            etvPhone.onCallback = {
                 viewLogin.updateUI(!(etvPhone.isEmpty() || etvCode.isEmpty()))
             }
-            etvCode.setOnCallback {
+            etvCode.onCallback = {
                 viewLogin.updateUI(!(etvPhone.isEmpty() || etvCode.isEmpty()))
             }
-            etvCode.setOnSendCodeCallback {
+            etvCode.onSendCodeCallback = {
                 if (!etvPhone.isEmpty()) {
-                    mViewModel.sendSmsCode(etvPhone.text) {
+                    mViewModel.sendSmsCode(etvPhone.getText()) {
                         // The countdown starts only from the sendSmsCode callback, not on the tap
                         // itself.
                         etvCode.startTimer()
@@ -65,12 +65,12 @@ class UnionLoginActivity : BaseLoginActivity<ActivityLoginUnionBinding>() {
                 if (!etvCode.isEmpty() && !etvPhone.isEmpty()) {
                     // Agreement acceptance is read from which image is visible; a shown ivSelect
                     // means accepted.
-                    if (!isVisibility(ivSelect)) {
+                    if (!ivSelect.isVisibility()) {
                         ToastUtils.toast("请勾选同意协议")
                         return@setOnClickListener
                     }
                     // Arguments go code first, then phone, then the device OAID.
-                    mViewModel.phoneLogin(etvCode.text, etvPhone.text, Constant.OAID) {
+                    mViewModel.phoneLogin(etvCode.getText(), etvPhone.getText(), Constant.OAID) {
                         //登录成功
                         KRouter.push("/module_main/main_activity")
                     }

@@ -30,7 +30,7 @@ class UserEditTextView : BaseLinearLayout<ViewUserEditViewBinding> {
     var onSendCodeCallback: () -> Unit = {}
 
     fun setText(text:String?) {
-        binding.tvContent.text = StringUtils.getNotNullParam(text)
+        binding.tvContent.setText(StringUtils.getNotNullParam(text))
     }
 
     fun getText(): String {
@@ -65,7 +65,7 @@ class UserEditTextView : BaseLinearLayout<ViewUserEditViewBinding> {
             }
         }
         binding.tvContent.hint = StringUtils.getNotNullParam(defaultHint)
-        binding.tvContent.text = StringUtils.getNotNullParam(defaultText)
+        binding.tvContent.setText(StringUtils.getNotNullParam(defaultText))
 
         // A resource id of 0 means the attribute was absent, so the icon is hidden.
         if(iconId == 0) {

@@ -41,7 +41,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 401 -> {
                     // A 401 opens the union login unless the top activity is already in the login
                     // package, which keeps a second login screen from stacking on the first.
-                    ActivityStackManager.topActivity?.let { activity ->
+                    ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -54,7 +54,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 }
             }
         } else {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
         }
         return data
     }
@@ -73,7 +73,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
             when (resultData.code) {
                 200 -> data = resultData.data?.userinfo
                 401 -> {
-                    ActivityStackManager.topActivity?.let { activity ->
+                    ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -84,7 +84,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 }
             }
         } else {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
         }
         return data
     }
@@ -102,7 +102,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
             when (resultData.code) {
                 200 -> data = true
                 401 -> {
-                    ActivityStackManager.topActivity?.let { activity ->
+                    ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -113,7 +113,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 }
             }
         } else {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
         }
         return data
     }
@@ -131,7 +131,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
             when (resultData.code) {
                 200 -> data = true
                 401 -> {
-                    ActivityStackManager.topActivity?.let { activity ->
+                    ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -142,7 +142,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 }
             }
         } else {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
         }
         return data
     }
@@ -157,7 +157,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
             when (resultData.code) {
                 200 -> data = resultData.data?.userinfo
                 401 -> {
-                    ActivityStackManager.topActivity?.let { activity ->
+                    ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -168,7 +168,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 }
             }
         } else {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
         }
         return data
     }
@@ -183,7 +183,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
     fun phoneLogin(captcha: String, phone: String, oaid: String?, block: (data: UserInfoEntity?) -> Unit) {
         val jsonObject = JSONObject()
         jsonObject.put("captcha", captcha)
-        jsonObject.put("channel", Constant.getChannelCode())
+        jsonObject.put("channel", Constant.channelCode)
         jsonObject.put("phone", phone)
         jsonObject.put("oaid", StringUtils.getNotNullParam(oaid))
         jsonObject.put("deviceModel", StringUtils.getNotNullParam(Build.MODEL))
@@ -195,7 +195,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 // The block runs only with a non-null user, after it has been saved, so the
                 // callback can read the stored user; on any failure the block is never called.
                 it?.let { entity ->
-                    UserProvider.getInstance()?.saveUserInfo(entity)
+                    UserProvider.instance?.saveUserInfo(entity)
                     block(entity)
                 }
             }
@@ -220,8 +220,8 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 getRegisterUser(requestBody)
             }.onSuccess {
                 it?.let { entity ->
-                    UserProvider.getInstance()?.thirdLogin = 0
-                    UserProvider.getInstance()?.saveUserInfo(entity)
+                    UserProvider.instance?.thirdLogin = 0
+                    UserProvider.instance?.saveUserInfo(entity)
                     block(entity)
                 }
             }
@@ -269,7 +269,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
             kotlin.runCatching {
                 // As with the other calls, an exception while building the request is swallowed by
                 // the surrounding runCatching, and the block is then not called.
-                getSendSmsCode(params.requestStartDateTransform())
+                getSendSmsCode(requestStartDateTransform(params))
             }.onSuccess {
                 if (it == true) {
                     block(true)
@@ -298,7 +298,7 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
                 getThirdLogin(requestBody)
             }.onSuccess {
                 it?.let { entity ->
-                    UserProvider.getInstance()?.saveUserInfo(entity)
+                    UserProvider.instance?.saveUserInfo(entity)
                     block(entity)
                 }
             }
