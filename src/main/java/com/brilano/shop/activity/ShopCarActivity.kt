@@ -44,8 +44,8 @@ class ShopCarActivity : BaseActivity<ActivityShopCarBinding>() {
     private fun loadData() {
         mBinding?.let {
             mViewModel.shopCarList { list ->
-                it.viewShopCarList.updateUI(list)
-                it.viewBottom.updateDataUI(list)
+                it.viewShopCarList.updateUI(list.toMutableList())
+                it.viewBottom.updateDataUI(list.toMutableList())
                 // Posted after the list refresh so the total counts the new rows.
                 updateShopCarSum()
             }
@@ -59,10 +59,10 @@ class ShopCarActivity : BaseActivity<ActivityShopCarBinding>() {
 
             // Each load reads the user's default address again, replacing any address picked
             // through an address event.
-            mAddressId = UserProvider.getInstance()?.getUserDefaultDetailAddressId()
+            mAddressId = UserProvider.instance?.userDefaultDetailAddressId
             it.tvAddress.text =
-                StringUtils.getNotNullParam(UserProvider.getInstance()
-                    ?.getUserDefaultDetailAddress())
+                StringUtils.getNotNullParam(UserProvider.instance
+                    ?.userDefaultDetailAddress)
         }
     }
 
@@ -73,7 +73,7 @@ class ShopCarActivity : BaseActivity<ActivityShopCarBinding>() {
             }
 
 
-            it.viewShopCarList.setOnAddShopCarCallback { shopCarEntity, index ->
+            it.viewShopCarList.onAddShopCarCallback = { shopCarEntity, index ->
                 val shopCarId = shopCarEntity?.id ?: 0
                 // The server is updated first; the row count, bottom bar and posted total change
                 // only in the success callback.
@@ -87,7 +87,7 @@ class ShopCarActivity : BaseActivity<ActivityShopCarBinding>() {
                 }
             }
 
-            it.viewShopCarList.setOnJShopCarCallback { shopCarEntity, index ->
+            it.viewShopCarList.onJShopCarCallback = { shopCarEntity, index ->
                 val shopCarSum = it.viewShopCarList.getShopCarSum(index) - 1
                 val shopCarId = shopCarEntity?.id ?: 0
                 // Going below 1 deletes the cart row instead of saving 0, e.g. count 1 minus 1
@@ -112,18 +112,18 @@ class ShopCarActivity : BaseActivity<ActivityShopCarBinding>() {
                 }
             }
 
-            it.viewBottom.setOnBuyShopCallBack {
+            it.viewBottom.onBuyShopCallBack = {
                 if (it.viewShopCarList.isSelectHaveShop()) {
                     val dataList = it.viewShopCarList.getDataList()
                     val shopList = ArrayList<ConfigOrderDeliveryEntity>()
                     // Only non-null selected rows become order lines, carrying their current
-                    // cartNum as payNum.
+                    // cartNum as productNum.
                     dataList?.forEach {
                         if (it != null && it.isSelect) {
                             shopList.add(ConfigOrderDeliveryEntity(it.attrId,
                                 productId = it.productId,
-                                payNum = it.cartNum,
-                                cartId = it.id))
+                                productNum = it.cartNum,
+                                shoppingCartId = it.id?.toString()))
                         }
                     }
                     val out =
@@ -138,28 +138,28 @@ class ShopCarActivity : BaseActivity<ActivityShopCarBinding>() {
                 }
             }
 
-            it.viewBottom.setOnSelectCallback { isSelectAll ->
+            it.viewBottom.onSelectCallback = { isSelectAll ->
                 it.viewShopCarList.updateSelectAllUI(isSelectAll)
                 it.viewBottom.updateDataUI(it.viewShopCarList.getDataList())
             }
 
-            it.viewShopCarList.setOnSelectCallback {
+            it.viewShopCarList.onSelectCallback = {
                 it.viewBottom.updateDataUI(it.viewShopCarList.getDataList())
             }
 
             it.tvAddress.setOnClickListener {
                 // The address list opens only when a default address id exists; otherwise the tap
                 // does nothing.
-                if (!StringUtils.isEmpty(UserProvider.getInstance()
-                        ?.getUserDefaultDetailAddressId())
+                if (!StringUtils.isEmpty(UserProvider.instance
+                        ?.userDefaultDetailAddressId)
                 ) {
                     KRouter.push("/module_order/shop_address_list",
                         mapOf("isUpdateAddress" to true))
                 }
             }
             it.tvAddressManager.setOnClickListener {
-                if (!StringUtils.isEmpty(UserProvider.getInstance()
-                        ?.getUserDefaultDetailAddressId())
+                if (!StringUtils.isEmpty(UserProvider.instance
+                        ?.userDefaultDetailAddressId)
                 ) {
                     KRouter.push("/module_order/shop_address_list",
                         mapOf("isUpdateAddress" to true))

@@ -89,18 +89,18 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 binding.viewBanner.let { banner ->
 
                     //设置适配器
-                    banner.B(ViewBindingSampleAdapter())
-                    banner.D(2)
+                    banner.setAdapter(ViewBindingSampleAdapter())
+                    banner.setIndicatorSlideMode(2)
 
                     //设置监听
-                    banner.F({ _, _ ->
+                    banner.setOnPageClickListener({ _, _ ->
                         itemClick("")
                     }, true)
-                    banner.E(5000)
+                    banner.setInterval(5000)
                     //设置数据
-                    banner.f(getPicList(it?.productInfo?.sliderImageList))
+                    banner.create(getPicList(it?.productInfo?.sliderImageList))
                     //页面切换监听
-                    banner.z(object : ViewPager2.OnPageChangeCallback() {
+                    banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                             // Shows a 1-based position, e.g. position 0 of 3 pictures gives "1/3".
@@ -118,7 +118,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
 
                 }
 
-                binding.viewShopBottom.setOnBuyShopCarCallback {
+                binding.viewShopBottom.onBuyShopCarCallback = {
 
                     // Buy-now always carries exactly one product, with the id "0" when the product
                     // info has none.
@@ -126,13 +126,13 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
 
                     dataList.add(
                         ConfigOrderDeliveryEntity(
-                            productValueId = mProduceAttrId,
+                            attrValueId = mProduceAttrId,
                             productId = (it?.productInfo?.id ?: 0).toString()
                         )
                     )
                     val outEntity = ConfigOutOrderDeliveryEntity(
-                        orderType = "buyNow",
-                        productList = dataList
+                        preOrderType = "buyNow",
+                        data = dataList
                     )
 
                     KRouter.push(
@@ -179,7 +179,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 finish()
             }
 
-            binding.viewShopBottom.setOnChangeCollectCallback {
+            binding.viewShopBottom.onChangeCollectCallback = {
                 if (mIsInitHaveResult) {
                     // `it` is the current state, so true means already collected and the tap
                     // removes the collection.
@@ -195,7 +195,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 }
             }
 
-            binding.viewShopBottom.setOnAddShopCarCallback { attrId, productId ->
+            binding.viewShopBottom.onAddShopCarCallback = { attrId, productId ->
 
                 if (mIsInitHaveResult) {
                     // Adds a quantity of 1, then copies the view's updated total into the shared
@@ -210,13 +210,13 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
 
             }
 
-            binding.viewShopBottom.setOnFinishPageCallback {
+            binding.viewShopBottom.onFinishPageCallback = {
                 finish()
             }
 
             // `isCallBack` asks the address page to report back, which arrives through the
             // ShopAddressEntity event below.
-            binding.viewShopMessage.setOnUpdateAddressCallBack {
+            binding.viewShopMessage.onUpdateAddressCallBack = {
                 KRouter.push(
                     "/module_order/shop_add_address", mapOf(
                         Pair("addressId", it?.id),
@@ -225,7 +225,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 )
             }
 
-            binding.viewShopComment.setOnShopLookAllCommentClickListener {
+            binding.viewShopComment.onShopLookAllCommentClickListener = {
                 KRouter.push(
                     "/module_shop/shop_comment_list",
                     mapOf(Pair("id", id ?: 0))

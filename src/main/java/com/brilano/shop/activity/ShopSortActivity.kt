@@ -34,7 +34,7 @@ class ShopSortActivity : BaseActivity<ActivityShopSortBinding>() {
     private val mShopSortContentAdapter: ShopSortContentAdapter by lazy {
         ShopSortContentAdapter(this, 0)
     }
-    private val mLabelDataList = ArrayList<MenuEntity>()
+    private val mLabelDataList = ArrayList<MenuEntity?>()
     private val mSortDataList = ArrayList<ShopInfoEntity>()
     /**
      * The next page to request. It starts at 1 and only moves forward after a page that returns
@@ -71,7 +71,7 @@ class ShopSortActivity : BaseActivity<ActivityShopSortBinding>() {
                         for (i in 0 until mLabelDataList.size) {
                             if ((mLabelDataList[i]?.id ?: "").toString() == sortId) {
                                 mLabelDataList[i]?.apply {
-                                    select = true
+                                    isSelect = true
                                 }
                             }
                         }
@@ -102,7 +102,7 @@ class ShopSortActivity : BaseActivity<ActivityShopSortBinding>() {
             if (position < mLabelDataList.size) {
                 for (i in 0 until mLabelDataList.size) {
                     mLabelDataList[i]?.apply {
-                        select = i == position
+                        isSelect = i == position
                     }
                 }
                 mShopSortLabelAdapter.refreshAdapter(mLabelDataList)
@@ -118,7 +118,7 @@ class ShopSortActivity : BaseActivity<ActivityShopSortBinding>() {
 
         mBinding?.apply {
             //刷新监听
-            refreshLayout.C { homeSort(false) }
+            refreshLayout.setOnLoadMoreListener { homeSort(false) }
             //跳转购物车
             ivShopCar.setOnClickListener {
                 KRouter.push("/module_shop/shop_car")
@@ -130,7 +130,7 @@ class ShopSortActivity : BaseActivity<ActivityShopSortBinding>() {
     private fun homeSort(clear: Boolean) {
         mViewModel.shopList(mPageNumber, sortId, clear) { entity: ShopSortShopEntity? ->
             if (mPageNumber == 1) mSortDataList.clear()
-            mBinding?.refreshLayout?.k()
+            mBinding?.refreshLayout?.finishLoadMore()
             entity?.apply {
                 if (this.list != null)
                     mSortDataList.addAll(this.list!!)

@@ -28,19 +28,19 @@ class ShopCarRepository(private val api: ShopService) {
     }
 
     suspend fun getRecommendList(
-        @QueryMap map: Map<String?, String?>?
+        @QueryMap map: Map<String, String>
     ): BaseResultData<ShopOutEntity> {
         return api.getRecommendList(map)
     }
 
-    suspend fun getShopCarList(map: Map<String?, String?>?): BaseResultData<ShopOutCarEntity?> {
+    suspend fun getShopCarList(map: Map<String, String>): BaseResultData<ShopOutCarEntity?> {
         return api.getShopCarList(map)
     }
 
     /**
      * Sends the parameters as a query map to the same endpoint as the body overload below.
      */
-    suspend fun getUpdateShopCarSum(map: Map<String?, String?>?): BaseResultData<String?> {
+    suspend fun getUpdateShopCarSum(map: Map<String, String>): BaseResultData<String?> {
         return api.getUpdateShopCarSum(map)
     }
 

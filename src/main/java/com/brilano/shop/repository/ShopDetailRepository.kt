@@ -28,7 +28,7 @@ class ShopDetailRepository(private val api: ShopService) {
         return api.getCollectShop(body)
     }
 
-    suspend fun getDefaultAddress(map: Map<String?, String?>?): BaseResultData<ShopAddressEntity?> {
+    suspend fun getDefaultAddress(map: Map<String, String>): BaseResultData<ShopAddressEntity?> {
         return api.getDefaultAddress(map)
     }
 
@@ -37,12 +37,12 @@ class ShopDetailRepository(private val api: ShopService) {
     }
 
     suspend fun getRecommendList(
-        @QueryMap map: Map<String?, String?>?
+        @QueryMap map: Map<String, String>
     ): BaseResultData<ShopOutEntity> {
         return api.getRecommendList(map)
     }
 
-    suspend fun getShopCarSum(map: Map<String?, String?>?): BaseResultData<ShopCarSumEntity?> {
+    suspend fun getShopCarSum(map: Map<String, String>): BaseResultData<ShopCarSumEntity?> {
         return api.getShopCarSum(map)
     }
 
@@ -53,7 +53,7 @@ class ShopDetailRepository(private val api: ShopService) {
     suspend fun getShopCommentList(id: String?, page: Int = 1): BaseResultData<ShopCommentOutEntity?> {
         // Query for one comment page with type "0" and a fixed page size of 12. With page = 3, it
         // sends type=0, limit=12 and page=3, so rows 25–36 come back if the server pages from 1.
-        val map: MutableMap<String?, String?> = HashMap()
+        val map: MutableMap<String, String> = HashMap()
         map["type"] = "0"
         map["limit"] = "12"
         // The default page is 1, so an omitted page means the first page.

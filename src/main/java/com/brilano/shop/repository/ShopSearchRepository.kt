@@ -11,7 +11,7 @@ import com.brilano.shop.service.ShopService
 class ShopSearchRepository(private val api: ShopService) {
 
     suspend fun getShopList(
-        map: Map<String?, String?>?
+        map: Map<String, String>
     ): BaseResultData<ShopSortShopEntity?> {
         return api.getShopList(map)
     }

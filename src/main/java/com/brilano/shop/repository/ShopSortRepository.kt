@@ -12,13 +12,13 @@ import com.brilano.shop.service.ShopService
 class ShopSortRepository(private val api: ShopService) {
 
     suspend fun getShopList(
-        map: Map<String?, String?>?
+        map: Map<String, String>
     ): BaseResultData<ShopSortShopEntity?> {
         return api.getShopList(map)
     }
 
     suspend fun getSortList(
-        map: Map<String?, String?>?
+        map: Map<String, String>
     ): BaseResultData<ShopSortEntity?> {
         return api.getSortList(map)
     }

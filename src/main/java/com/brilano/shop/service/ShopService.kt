@@ -43,7 +43,7 @@ interface ShopService {
      * 获取默认收货地址
      */
     @GET("/api/app/address/default")
-    suspend fun getDefaultAddress(@QueryMap map: Map<String?, String?>?): BaseResultData<ShopAddressEntity?>
+    suspend fun getDefaultAddress(@QueryMap map: Map<String, String>): BaseResultData<ShopAddressEntity?>
 
     /**
      * 减少商品数量
@@ -65,7 +65,7 @@ interface ShopService {
      */
     @GET("/api/app/product/hot")
     suspend fun getRecommendList(
-        @QueryMap map: Map<String?, String?>?
+        @QueryMap map: Map<String, String>
     ): BaseResultData<ShopOutEntity>
 
     /**
@@ -73,21 +73,21 @@ interface ShopService {
      */
     @GET("/api/app/cart/list")
     suspend fun getShopCarList(
-        @QueryMap map: Map<String?, String?>?
+        @QueryMap map: Map<String, String>
     ): BaseResultData<ShopOutCarEntity?>
 
     /**
      * 获取购物车商品数量
      */
     @GET("/api/app/cart/count")
-    suspend fun getShopCarSum(@QueryMap map: Map<String?, String?>?): BaseResultData<ShopCarSumEntity?>
+    suspend fun getShopCarSum(@QueryMap map: Map<String, String>): BaseResultData<ShopCarSumEntity?>
 
     /**
      * 获取评论列表
      * @param id
      */
     @GET("/api/app/reply/list/{id}")
-    suspend fun getShopCommentList(@Path("id") id: String?, @QueryMap map: Map<String?, String?>?): BaseResultData<ShopCommentOutEntity?>
+    suspend fun getShopCommentList(@Path("id") id: String?, @QueryMap map: Map<String, String>): BaseResultData<ShopCommentOutEntity?>
 
     /**
      * 获取商品详情
@@ -112,7 +112,7 @@ interface ShopService {
      */
     @GET("/api/app/products")
     suspend fun getShopList(
-        @QueryMap map: Map<String?, String?>?
+        @QueryMap map: Map<String, String>
     ): BaseResultData<ShopSortShopEntity?>
 
     /**
@@ -120,7 +120,7 @@ interface ShopService {
      */
     @GET("/api/app/category/list")
     suspend fun getSortList(
-        @QueryMap map: Map<String?, String?>?
+        @QueryMap map: Map<String, String>
     ): BaseResultData<ShopSortEntity?>
 
     /**
@@ -138,7 +138,7 @@ interface ShopService {
      */
     @POST("/api/app/cart/num")
     suspend fun getUpdateShopCarSum(
-        @QueryMap map: Map<String?, String?>?
+        @QueryMap map: Map<String, String>
     ): BaseResultData<String?>
 
     /**

@@ -41,12 +41,12 @@ class ShopCarListView : BaseLinearLayout<ViewShopCarListBinding> {
     var onSelectCallback: () -> Unit = {}
 
     override fun initListener() {
-        mShopCarListAdapter?.setOnAddShopCarCallback { position ->
+        mShopCarListAdapter?.onAddShopCarCallback = { position ->
             if ((getDataList()?.size ?: 0) > position) {
                 onAddShopCarCallback(getDataList()?.get(position), position)
             }
         }
-        mShopCarListAdapter?.setOnJShopCarCallback { position ->
+        mShopCarListAdapter?.onJShopCarCallback = { position ->
             if ((getDataList()?.size ?: 0) > position) {
                 onJShopCarCallback(getDataList()?.get(position), position)
             }

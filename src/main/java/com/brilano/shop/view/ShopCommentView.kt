@@ -41,9 +41,9 @@ class ShopCommentView : BaseLinearLayout<ViewShopCommentBinding> {
             }
             if (StringUtils.isEmpty(detail.comment)) {
                 // Hides the content row for an empty comment so no blank line is left.
-                hasGone(tvContent)
+                tvContent.hasGone()
             } else {
-                hasVisibility(tvContent)
+                tvContent.hasVisibility()
             }
             // A missing score counts as 0, and anything above 5 is capped at 5. For example, score
             // 3 gives 3 filled and 2 empty stars, and score 8 gives 5 filled and 0 empty.

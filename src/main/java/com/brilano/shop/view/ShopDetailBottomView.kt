@@ -59,9 +59,9 @@ class ShopDetailBottomView : BaseLinearLayout<ViewShopDetailBottomBinding> {
         mShopCarSum = shopCarSum
         // The badge is hidden at zero or below, but its text is still updated.
         if (mShopCarSum > 0) {
-            hasVisibility(binding.tvShopCarSum)
+            binding.tvShopCarSum.hasVisibility()
         } else {
-            hasGone(binding.tvShopCarSum)
+            binding.tvShopCarSum.hasGone()
         }
         binding.tvShopCarSum.text = mShopCarSum.toString()
     }

@@ -54,7 +54,7 @@ class ShopDetailCommentView : BaseLinearLayout<ViewShopDetailCommentBinding> {
                 viewCommentOne.updateShopDetailCommentUI(detail.list?.get(0))
             }
             if ((detail.list?.size ?: 0) > 1) {
-                hasVisibility(viewCommentTwo)
+                viewCommentTwo.hasVisibility()
                 viewCommentTwo.updateShopDetailCommentUI(detail.list?.get(1))
             }
         }

@@ -52,7 +52,7 @@ class ShopDetailMessageView : BaseLinearLayout<ViewShopDetailMessageBinding> {
             if (shopDetailBean == null) {
                 return
             }
-            hasVisibility(llMoney)
+            llMoney.hasVisibility()
             tvMoney.text = StringUtils.getEliminateDot(shopDetailBean.productInfo?.price)
             tvMoneyAfter.text =
                 StringUtils.getEliminateDotAfter(shopDetailBean.productInfo?.price)

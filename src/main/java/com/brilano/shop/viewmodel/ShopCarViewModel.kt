@@ -123,7 +123,7 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
     }
 
     //获取删除购物车结果
-    private suspend fun getJShopCar(body: RequestBody): BaseResultData<String>? {
+    private suspend fun getJShopCar(body: RequestBody): BaseResultData<String?>? {
         val netBack = withContext(Dispatchers.IO) {
             runCatching {
                 repository.getJShopCar(body)

@@ -266,7 +266,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         if (result == null) {
             // A null result means the call threw. The user sees the generic failure string from
             // the top activity, or a null toast text if no activity is on the stack.
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -279,7 +279,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                 // 401 opens the login flow, unless the top screen is already in the login package,
                 // so login screens are not stacked.
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -301,7 +301,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
     /**
      * 收藏商品
      */
-    private suspend fun getCollectShop(body: RequestBody): BaseResultData<String>? {
+    private suspend fun getCollectShop(body: RequestBody): BaseResultData<String?>? {
         val result = withContext(Dispatchers.IO) {
             runCatching {
                 repository.getCollectShop(body)
@@ -309,7 +309,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         dismissHttpDialog()
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -320,7 +320,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     this
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -348,7 +348,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
             }.getOrNull()
         }
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -357,7 +357,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     data
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -385,7 +385,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         dismissHttpDialog()
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -394,7 +394,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     data
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -423,7 +423,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
             }.getOrNull()
         }
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -432,7 +432,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     data
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -460,7 +460,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         dismissHttpDialog()
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -469,7 +469,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     data
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -490,7 +490,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
      * 商品评论列表
      */
     private suspend fun getShopCommentList(
-        id: String,
+        id: String?,
         page: Int
     ): ShopCommentOutEntity? {
         // The id is the numeric product id as a string ("0" when it was null), and the page is
@@ -501,7 +501,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
             }.getOrNull()
         }
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -510,7 +510,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     data
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -530,7 +530,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
     /**
      * 根据id获得商品信息
      */
-    private suspend fun getShopDetail(id: String): ShopDetailEntity? {
+    private suspend fun getShopDetail(id: String?): ShopDetailEntity? {
         // This helper never calls dismissHttpDialog. In shopDetail, the cart-sum request that
         // follows it closes the dialog.
         val result = withContext(Dispatchers.IO) {
@@ -539,7 +539,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
             }.getOrNull()
         }
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -548,7 +548,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     data
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -568,7 +568,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
     /**
      * 根据商品id获取评论详情
      */
-    private suspend fun getShopDetailComment(id: String): ShopCommentDetailEntity? {
+    private suspend fun getShopDetailComment(id: String?): ShopCommentDetailEntity? {
         val result = withContext(Dispatchers.IO) {
             runCatching {
                 repository.getShopDetailComment(id)
@@ -576,7 +576,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         dismissHttpDialog()
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -585,7 +585,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     data
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }
@@ -608,7 +608,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
      */
     private suspend fun getUnCollectShop(
         body: RequestBody
-    ): BaseResultData<String>? {
+    ): BaseResultData<String?>? {
         val result = withContext(Dispatchers.IO) {
             runCatching {
                 repository.getUnCollectShop(body)
@@ -616,7 +616,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         dismissHttpDialog()
         if (result == null) {
-            ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+            ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             return null
         }
         return result.run {
@@ -627,7 +627,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
                     this
                 }
                 401 -> {
-                    ActivityStackManager.topActivity?.apply {
+                    ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
                         }

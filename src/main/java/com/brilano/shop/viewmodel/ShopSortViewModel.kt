@@ -45,7 +45,7 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
                     401 -> {
                         // A 401 opens login only when a top activity exists and is not already in
                         // the login package, so login screens do not stack.
-                        if (null != ActivityStackManager.topActivity && !ActivityStackManager.topActivity!!.javaClass.name.startsWith(
+                        if (null != ActivityStackManager.getTopActivity() && !ActivityStackManager.getTopActivity()!!.javaClass.name.startsWith(
                                 "com.brilano.login.activity"
                             )
                         ) {
@@ -62,7 +62,7 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
             else -> if (getOrNull == null) {
                 // Only a null result shows this toast; a non-null value of another type is ignored
                 // silently.
-                ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+                ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             }
         }
         // Null for every outcome except a 200, so callers cannot tell a failure from empty data.
@@ -91,7 +91,7 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
                     }
 
                     401 -> {
-                        if (null != ActivityStackManager.topActivity && !ActivityStackManager.topActivity!!.javaClass.name.startsWith(
+                        if (null != ActivityStackManager.getTopActivity() && !ActivityStackManager.getTopActivity()!!.javaClass.name.startsWith(
                                 "com.brilano.login.activity"
                             )
                         ) {
@@ -106,7 +106,7 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
             }
 
             else -> if (getOrNull == null) {
-                ToastUtils.toast(ActivityStackManager.topActivity?.getString(R.string.app_http_fail))
+                ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             }
         }
         return shopSortEntity
