@@ -76,5 +76,5 @@ object Constant {
     const val BASE_IMAGE_URL = "https://app.shop.example"
 
     //长连接地址
-    const val BASE_SOCKET_URL = "ws://app.shop.example/im"
+    var BASE_SOCKET_URL = "ws://app.shop.example/im"
 }

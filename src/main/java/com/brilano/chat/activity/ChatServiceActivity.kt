@@ -107,7 +107,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                         mBinding?.tvContent?.setText("")
                         // viewType 1 marks the current user's own messages and 0 everyone else's.
                         it.viewType =
-                            if (it.sendId.equals(UserProvider.getInstance()?.getUid())
+                            if (it.sendId.equals(UserProvider.instance?.uid)
                             ) 1 else 0
                         mDataList.add(it)
                         mCharServiceAdapter.refreshAdapter(mDataList)
@@ -136,7 +136,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                 it.forEach {
                     it?.also {
                         it.viewType =
-                            if (it.sendId.equals(UserProvider.getInstance()?.getUid())
+                            if (it.sendId.equals(UserProvider.instance?.uid)
                             ) 1 else 0
                     }
                     mDataList?.add(0, it)
@@ -182,7 +182,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
         Constant.IS_HAVE_NET = eventNetEntity?.isHaveNet ?: true
         // Only connects when online and not already connected, so repeated network events open no
         // second connection.
-        if (Constant.IS_HAVE_NET && !mShopTask.isConnect) {
+        if (Constant.IS_HAVE_NET && !mShopTask.isConnect()) {
             mShopTask.connect() // 进行连接操作
         }
     }
@@ -198,7 +198,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
             // through to command handling.
             if (this.isLogin == false) {
                 // 做登录操作
-                mShopTask.login(0, UserProvider.getInstance()?.getUserToken())
+                mShopTask.login(0, UserProvider.instance?.userToken)
                 return
             }
 
@@ -220,7 +220,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                                 this.content,               //消息内容
                                 this.sendTime,              // 发送时间
                                 this.status,                // 当前消息状态
-                                if (this.sendId.equals(UserProvider.getInstance()?.getUid()))
+                                if (this.sendId.equals(UserProvider.instance?.uid))
                                     1 else 0
                             )
                         )

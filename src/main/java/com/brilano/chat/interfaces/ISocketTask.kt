@@ -19,12 +19,12 @@ interface ISocketTask {
     /**
      * 发送登录的请求
      */
-    fun login(type: Int, userId: String)
+    fun login(type: Int, userId: String?)
 
     /**
      * 发送消息
      */
-    fun sendMessage(sendType: Int, content: String)
+    fun sendMessage(sendType: Int, content: String?)
 
     /**
      * 连接

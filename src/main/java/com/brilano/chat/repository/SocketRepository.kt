@@ -14,11 +14,11 @@ class SocketRepository constructor(
     private val api: SocketService
 ) {
     suspend fun getMessageHistory(map: Map<String, String>): BaseResultData<List<ChatListEntity>> {
-        return api.getMessageHistory(map)
+        return api.getMessageHistory(map.toMutableMap()) as BaseResultData<List<ChatListEntity>>
     }
 
     suspend fun getReadMessage(map: Map<String, String>): BaseResultData<String> {
-        return api.getReadMessage(map)
+        return api.getReadMessage(map.toMutableMap())
     }
 
     suspend fun getSendMessage(body: RequestBody): BaseResultData<ChatListEntity> {

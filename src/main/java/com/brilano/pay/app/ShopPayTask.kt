@@ -35,7 +35,7 @@ class ShopPayTask : BasePayTask() {
             // Any exception from the payment call or the result parsing becomes null, which aliPay
             // reports with a generic failure toast.
             runCatching {
-                val result = repository.getAliPay(activity, orderInfo)
+                val result = repository.getAliPay(activity!!, StringUtils.getNotNullParam(orderInfo))
                 val payResult = PayResult(result)
                 /**
                  * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
@@ -113,7 +113,7 @@ class ShopPayTask : BasePayTask() {
      * 使用支付宝
      */
     override fun aliPay(activity: Activity?, orderNo: String?, block: (Boolean) -> Unit) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             val jsonObject = JSONObject()
             jsonObject.put("from", "app")
             jsonObject.put("orderNo", orderNo)
@@ -146,7 +146,7 @@ class ShopPayTask : BasePayTask() {
     }
 
     override fun appPay(activity: Activity?, orderNo: String?, block: (Boolean) -> Unit) {
-        getCoroutineScope().launch {
+        coroutineScope.launch {
             val jsonObject = JSONObject()
             jsonObject.put("from", "app")
             jsonObject.put("orderNo", orderNo)

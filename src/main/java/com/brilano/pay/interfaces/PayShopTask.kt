@@ -3,8 +3,7 @@ package com.brilano.pay.interfaces
 import android.app.Activity
 
 /**
- * Payment entry points. A null callback is allowed, and the Boolean reports whether payment
- * succeeded.
+ * Payment entry points. The Boolean the callback gets reports whether payment succeeded.
  */
 interface PayShopTask {
 
@@ -14,7 +13,7 @@ interface PayShopTask {
      * @param orderInfo 支付宝生成的支付订单,
      * @param callback 回调 是否成功
      */
-    fun aliPay(activity: Activity, orderInfo: String, callback: ((Boolean) -> Unit)?)
+    fun aliPay(activity: Activity?, orderInfo: String?, callback: (Boolean) -> Unit)
 
     /**
      * 微信支付
@@ -23,7 +22,7 @@ interface PayShopTask {
      * @param orderInfo 微信生成的支付订单
      * @param callback 回调 是否成功
      */
-    fun wxPay(activity: Activity, orderInfo: String, callback: ((Boolean) -> Unit)?)
+    fun wxPay(activity: Activity?, orderInfo: String?, callback: (Boolean) -> Unit)
 
     /**
      * 统一支付方式
@@ -33,7 +32,7 @@ interface PayShopTask {
      * @param payType 支付类型
      * @param callback 回调 是否成功
      */
-    fun payOrder(activity: Activity, orderInfo: String, payType: Int, callback: ((Boolean) -> Unit)?)
+    fun payOrder(activity: Activity?, orderInfo: String?, payType: Int, callback: (Boolean) -> Unit)
 
     /**
      * 对接移动端app支付
@@ -42,7 +41,7 @@ interface PayShopTask {
      * @param orderInfo 生成的支付订单
      * @param callback 回调 是否成功
      */
-    fun appPay(activity: Activity, orderInfo: String, callback: ((Boolean) -> Unit)?)
+    fun appPay(activity: Activity?, orderInfo: String?, callback: (Boolean) -> Unit)
 
     /**
      * 取消支付
