@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
-# android-res.sh BASEDIR TARGET FRAMEWORK_APK [OWN_R_PKGS a.b:c.d]; reads TARGET/aar-files.txt
+# android-res.sh BASEDIR TARGET FRAMEWORK_APK [OWN_R_PKGS a.b:c.d] [JETIFIER_CP]; reads TARGET/aar-files.txt
 set -euo pipefail
-B=$1 T=$2 FW=$3 OWN=${4:-}; A=$T/aar G=$T/generated-sources/r C=$T/classes; mkdir -p "$C"
+B=$1 T=$2 FW=$3 OWN=${4:-} JCP=${5:-}; A=$T/aar G=$T/generated-sources/r C=$T/classes; mkdir -p "$C"
 if ! cmp -s "$T/aar-files.txt" "$A/.list" 2>/dev/null; then   # unzip AARs, patch res for aapt v1 + API 29
   rm -rf "$A"; mkdir -p "$A"; n=0
   for f in $(tr ':' ' ' <"$T/aar-files.txt"); do n=$((n+1)); d=$A/$(printf %03d $n); mkdir -p "$d"; unzip -qo "$f" -d "$d"; done
@@ -18,6 +18,14 @@ if ! cmp -s "$T/aar-files.txt" "$A/.list" 2>/dev/null; then   # unzip AARs, patc
     $m{$1}=$2 while $t =~ m#<macro\s+name="([^"]+)"\s*>(.*?)</macro>#gs } exit 0 unless %m;
     for my $f (@ARGV) { local $/; open my $h,"<",$f; my $t=<$h>; close $h; my $o=$t; $t =~ s#<macro\s+name="[^"]+"\s*>.*?</macro>##gs;
       for (1..5) { $t =~ s#\@macro/([\w.]+)#exists $m{$1} ? $m{$1} : "\@macro/$1"#ge } if ($t ne $o) { open my $w,">",$f; print $w $t } }'
+  # jars built against the support library are rewritten to AndroidX names
+  jet=(); for j in "$A"/*/classes.jar; do
+    if unzip -p "$j" 2>/dev/null | grep -a 'android/support/v' >/dev/null; then jet+=("$j" "$j.jetified"); fi
+  done
+  if [ ${#jet[@]} -gt 0 ]; then
+    java -cp "$JCP" "$B/tools/Jetify.java" "${jet[@]}"
+    for ((i = 0; i < ${#jet[@]}; i += 2)); do mv "${jet[i+1]}" "${jet[i]}"; done
+  fi
   cp "$T/aar-files.txt" "$A/.list"
 fi
 res=(); pk=()
@@ -25,7 +33,7 @@ for m in "$A"/*/AndroidManifest.xml; do r=${m%/*}
   for j in "$r/classes.jar" "$r"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' -d "$C" || [ $? -le 1 ]; fi
   done
-  if [ -n "$(ls -A "$r/res" 2>/dev/null)" ] && ! grep -q 'package="android\.support\.' "$m"; then res+=(-S "$r/res"); pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)"); fi
+  if [ -n "$(ls -A "$r/res" 2>/dev/null)" ]; then res+=(-S "$r/res"); pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)"); fi
 done
 extra=$(printf '%s\n' "${pk[@]}" ${OWN//:/ } | sed '/^$/d' | sort -u | paste -sd: -)
 assets=(); [ -d "$B/src/main/assets" ] && assets=(-A "$B/src/main/assets")
