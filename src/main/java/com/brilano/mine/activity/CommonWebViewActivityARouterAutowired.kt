@@ -2,7 +2,7 @@ package com.brilano.mine.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import f.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CommonWebViewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService : SerializationService? = null
@@ -12,7 +12,7 @@ class `CommonWebViewActivity$$ARouter$$Autowired` : ISyringe {
      * key.
      */
     override fun inject(`object`: Any?) {
-        serializationService = a_2.d().h(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = `object` as CommonWebViewActivity
         substitute.url = substitute.intent.extras?.getString("url", substitute.url)?: substitute.url;
         substitute.title = substitute.intent.extras?.getString("title", substitute.title)?: substitute.title;

@@ -58,7 +58,7 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
                 val userProvider = UserProvider.instance
                 // The logout row and its header are appended only for a logged-in user, so
                 // position 14 exists only then.
-                if(userProvider?.isLogin() ?: false) {
+                if(userProvider?.isLogin ?: false) {
                     mDataList.add(SystemSettingEntity("", 1))
                     mDataList.add(SystemSettingEntity(LOGIN_OUT, 3))
                 }
@@ -111,7 +111,7 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
                     }
                     14 -> {
                         val userProvider = UserProvider.instance
-                        if(userProvider?.isLogin() ?: false) {
+                        if(userProvider?.isLogin ?: false) {
                             // On success, hidden activities and this one close before the login
                             // screen opens.
                             mViewModel.loginOut {
@@ -130,7 +130,7 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
         super.onResume()
         val userProvider = UserProvider.instance
         // If the user is logged out on return, the logout row is taken out of the list.
-        if(userProvider != null && !userProvider.isLogin()) {
+        if(userProvider != null && !userProvider.isLogin) {
             for (i in 0 until mDataList.size) {
                 if(mDataList[i]?.content.equals(LOGIN_OUT)) {
                     // remove the logout entry and the header above it

@@ -34,7 +34,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         mBinding?.also {
             // Pages hold 12 items each.
             mViewModel.recommendList(isDialog, mPageNumber, 12) { entity ->
-                it.refreshLayout.k()
+                it.refreshLayout.finishLoadMore()
                 // A null entity or list counts as an empty page and leaves the shown items
                 // unchanged.
                 val size = entity?.list?.size ?: 0
@@ -48,7 +48,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     private fun updateUser() {
         mBinding?.also {
-            if (UserProvider.instance?.isLogin() == true) {
+            if (UserProvider.instance?.isLogin == true) {
                 it.tvName.text = StringUtils.getNotNullParam(UserProvider.instance?.nickName)
                 if (!StringUtils.isEmpty(UserProvider.instance?.phone)) {
                     // Keeps the first three characters and everything from index 7, so
@@ -77,7 +77,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun initListener() {
         mBinding?.also {
             it.llAll.setOnClickListener {
-                if (UserProvider.instance?.isLogin() == true) {
+                if (UserProvider.instance?.isLogin == true) {
                     KRouter.push("/module_order/order_list")
                 } else {
                     KRouter.push("/module_login/union_login_activity")
@@ -87,7 +87,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             it.llUserInfo.setOnClickListener {
                 // A null UserProvider.instance makes this false, so the click then does nothing,
                 // as it does for a logged-in user.
-                if (UserProvider.instance?.isLogin() == false) {
+                if (UserProvider.instance?.isLogin == false) {
                     KRouter.push("/module_login/union_login_activity")
                 }
             }
@@ -96,7 +96,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             // changes which page opens.
             for (index in 0 until it.llOrder.childCount) {
                 it.llOrder.getChildAt(index).setOnClickListener {
-                    if (UserProvider.instance?.isLogin() == true) {
+                    if (UserProvider.instance?.isLogin == true) {
                         KRouter.push("/module_order/order_list", mapOf("currentPage" to index))
                     } else {
                         KRouter.push("/module_login/union_login_activity")
@@ -105,14 +105,14 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
             it.llShopCar.setOnClickListener {
-                if (UserProvider.instance?.isLogin() == true) {
+                if (UserProvider.instance?.isLogin == true) {
                     KRouter.push("/module_shop/shop_car")
                 } else {
                     KRouter.push("/module_login/union_login_activity")
                 }
             }
             it.llService.setOnClickListener {
-                if (UserProvider.instance?.isLogin() == true) {
+                if (UserProvider.instance?.isLogin == true) {
                     KRouter.push("/module_chat/chat_service_activity")
                 } else {
                     KRouter.push("/module_login/union_login_activity")
@@ -122,7 +122,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                 KRouter.push("/module_mine/system_setting_activity")
             }
 
-            it.refreshLayout.C {
+            it.refreshLayout.setOnLoadMoreListener {
                 recommendList(false)
             }
         }

@@ -139,7 +139,7 @@ class MineViewModel(private val repository: MineRepository) : BaseViewModel() {
             getCancelAccount(hashMap)?.apply {
                 // Local user data is cleared before the block runs, so the callback already sees
                 // the logged-out state.
-                UserProvider.getInstance()?.clearUserDate()
+                UserProvider.instance?.clearUserDate()
                 block(this)
             }
         }
@@ -196,7 +196,7 @@ class MineViewModel(private val repository: MineRepository) : BaseViewModel() {
             // Same flow as account cancellation: the data is cleared and the block called only
             // when the server returns 200.
             getLoginOut(hashMap)?.apply {
-                UserProvider.getInstance()?.clearUserDate()
+                UserProvider.instance?.clearUserDate()
                 block(this)
             }
         }

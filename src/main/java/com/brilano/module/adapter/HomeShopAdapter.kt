@@ -63,7 +63,7 @@ class HomeShopAdapter(
      * they still get a layout and a holder.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position < mDataList.size) mDataList[position]?.getViewType()
+        return if (position < mDataList.size) mDataList[position]?.viewType
             ?: SHOP_CONTENT_NORMAL else SHOP_CONTENT_NORMAL
     }
 
@@ -94,7 +94,7 @@ class HomeShopAdapter(
                 if (data != null && data.size != 0) {
                     holder.viewBanner?.apply {
                         setAdapter(ViewBindingSampleAdapter())
-                        D(2)
+                        setIndicatorSlideMode(2)
                         setOnPageClickListener({ _, _ ->
                             itemClick("")
                         }, true)
@@ -110,11 +110,11 @@ class HomeShopAdapter(
                 // menuSize is 0 for a null entity, a null menu list or an empty one, so the
                 // catalogue is hidden in all three cases.
                 if (menuSize == 0) {
-                    holder.viewHomeCatalogue?.let { hasGone(it) }
+                    holder.viewHomeCatalogue?.let { it.hasGone() }
                 } else {
                     // Shown again on every bind, because a recycled holder may have been hidden by
                     // an earlier one.
-                    holder.viewHomeCatalogue?.let { hasVisibility(it) }
+                    holder.viewHomeCatalogue?.let { it.hasVisibility() }
                     holder.viewHomeCatalogue?.updateHomeCatalogueUI(entity?.titleData?.menuCategoryList)
                 }
 

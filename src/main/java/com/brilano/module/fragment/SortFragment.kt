@@ -49,10 +49,10 @@ class SortFragment : BaseFragment<FragmentSortBinding>() {
 
     override fun initListener() {
         mBinding?.let {
-            it.viewSortList.setOnLoadMore {
+            it.viewSortList.onLoadMore = {
                 homeSortListData()
             }
-            it.viewSortList.setOnRefreshMore {
+            it.viewSortList.onRefreshMore = {
                 // Resetting first makes this request page 1, which closes the refresh indicator
                 // and sets the first-page flag.
                 mPageNumber = 1

@@ -33,15 +33,15 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     fun finishLoad() {
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
     }
 
     fun finishRefresh() {
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     fun forbidLoad() {
-        binding.refreshLayout.A(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     /**
@@ -66,13 +66,13 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
         }
 
         // Handlers run only while the view is attached, so a detached view never triggers a load.
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnLoadMoreListener {
             if (this.isAttachedToWindow) {
                 onLoadMore.invoke()
             }
         }
 
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             if (this.isAttachedToWindow) {
                 onRefreshMore.invoke()
             }

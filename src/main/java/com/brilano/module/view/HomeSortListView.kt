@@ -27,15 +27,15 @@ class HomeSortListView : BaseLinearLayout<ViewHomeSortListBinding> {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     fun finishLoad() {
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
     }
 
     fun finishRefresh() {
-        binding.refreshLayout.p()
+        binding.refreshLayout.finishRefresh()
     }
 
     fun forbidLoad() {
-        binding.refreshLayout.A(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     override fun createView(): ViewHomeSortListBinding {
@@ -57,10 +57,10 @@ class HomeSortListView : BaseLinearLayout<ViewHomeSortListBinding> {
 
     override fun initListener() {
         // If mSortAdapter is still null here, no click handler is set. The pushed id may be null.
-        mSortAdapter?.setOnItemClick {
+        mSortAdapter?.onItemClick = {
             KRouter.push("/module_shop/shop_detail", mapOf("id" to it?.id))
         }
-        binding.refreshLayout.C {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Callbacks that arrive after the view is detached are dropped, so the host is not
             // called back.
             if (isAttachedToWindow) {
@@ -68,7 +68,7 @@ class HomeSortListView : BaseLinearLayout<ViewHomeSortListBinding> {
             }
         }
 
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             if (isAttachedToWindow) {
                 onRefreshMore.invoke()
             }
