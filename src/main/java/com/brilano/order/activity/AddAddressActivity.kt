@@ -121,24 +121,24 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>(){
                 tvTitle.text = "修改地址"
                 mViewModel.addressDetail(addressId) {
                     mAddressData = it
-                    tvName.text = StringUtils.getNotNullParam(it?.realName)
-                    tvPhone.text = StringUtils.getNotNullParam(it?.phone)
+                    tvName.setText(StringUtils.getNotNullParam(it?.realName))
+                    tvPhone.setText(StringUtils.getNotNullParam(it?.phone))
                     mProvince = it?.province
                     mCity = it?.city
                     mDistrict = it?.district
                     mCityId = it?.cityId
                     tvDistrict.text = StringUtils.getStringBuilder().append(it?.province).append("-")
                             .append(it?.city).append("-").append(it?.district).toString()
-                    tvAddress.text = StringUtils.getNotNullParam(it?.detail)
+                    tvAddress.setText(StringUtils.getNotNullParam(it?.detail))
                     // A null flag from the server counts as default, which matches the initial
                     // value of mIsSetDefaultAddress.
                     mIsSetDefaultAddress = it?.isDefault ?: true
                     if (it?.isDefault == true) {
-                        hasVisibility(ivOpen)
-                        hasGone(ivClose)
+                        ivOpen.hasVisibility()
+                        ivClose.hasGone()
                     } else {
-                        hasGone(ivOpen)
-                        hasVisibility(ivClose)
+                        ivOpen.hasGone()
+                        ivClose.hasVisibility()
                     }
                 }
             }
@@ -152,13 +152,13 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>(){
             // ivOpen showing means "default on"; tapping it turns the flag off and swaps the
             // icons.
             ivOpen.setOnClickListener {
-                hasGone(ivOpen)
-                hasVisibility(ivClose)
+                ivOpen.hasGone()
+                ivClose.hasVisibility()
                 mIsSetDefaultAddress = false
             }
             ivClose.setOnClickListener {
-                hasVisibility(ivOpen)
-                hasGone(ivClose)
+                ivOpen.hasVisibility()
+                ivClose.hasGone()
                 mIsSetDefaultAddress = true
             }
         }
@@ -216,11 +216,11 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>(){
                         if (it?.isDefault == true) {
                             // The default address is cached with its parts joined without
                             // separators, so "A", "B", "C", "D" becomes "ABCD".
-                            UserProvider.instance?.setUserDefaultDetailAddressId(StringUtils.getNotNullParam(it.id))
-                            UserProvider.instance?.setUserDefaultDetailAddress(StringUtils.getNotNullParam(
+                            UserProvider.instance?.userDefaultDetailAddressId = StringUtils.getNotNullParam(it.id)
+                            UserProvider.instance?.userDefaultDetailAddress = StringUtils.getNotNullParam(
                                     StringUtils.getStringBuilder().append(StringUtils.getNotNullParam(it.province)).append(StringUtils.getNotNullParam(it.city)).append(
                                             StringUtils.getNotNullParam(it.district))
-                                            .append(StringUtils.getNotNullParam(it.detail)).toString()))
+                                            .append(StringUtils.getNotNullParam(it.detail)).toString())
                         }
                         // This is posted after mAddressData is replaced, so subscribers receive
                         // the entity the server returned.

@@ -20,9 +20,9 @@ import com.brilano.utils.GlideUtils
 import com.brilano.utils.StringUtils
 import com.brilano.utils.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
-import media.MediaTypes
+import com.luck.picture.lib.config.PictureMimeType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sdk.SdkVersions
+import com.luck.picture.lib.utils.SdkVersionUtils
 import java.io.File
 import java.io.IOException
 import java.util.ArrayList
@@ -75,7 +75,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
                 if (result != null && result.size > 0) {
                     val localMedia = result[0]
                     // Only the first selected item is uploaded.
-                    uploadImage(localMedia?.v())
+                    uploadImage(localMedia?.availablePath)
                 }
             }
             // The sheet closes as soon as the picker starts, not when it returns.
@@ -88,7 +88,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
             ) { result: ArrayList<LocalMedia?>? ->
                 if (result != null && result.size > 0) {
                     val localMedia = result[0]
-                    uploadImage(localMedia?.v())
+                    uploadImage(localMedia?.availablePath)
                 }
             }
             mBottomView?.dismissBottomView()
@@ -103,7 +103,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
             var isHttp = false
             // Content and http strings are already URIs and are parsed as they are; anything else
             // is treated as a file path.
-            if (MediaTypes.isContent(uriPath) || MediaTypes.isHttp(
+            if (PictureMimeType.isContent(uriPath) || PictureMimeType.isHasHttp(
                     uriPath
                 )
             ) {
@@ -113,13 +113,13 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
             // From Q on, and below N, a file Uri is built. From N up to P, the file goes through
             // the FileProvider with the package name plus ".luckProvider" as its authority, so
             // that authority must match the declared provider.
-            if (SdkVersions.isAtLeastQ()) {
+            if (SdkVersionUtils.isQ()) {
                 imageUri = if (isHttp) {
                     Uri.parse(uriPath)
                 } else {
                     Uri.fromFile(File(uriPath))
                 }
-            } else if (SdkVersions.isAtLeastN()) {
+            } else if (SdkVersionUtils.isN()) {
                 imageUri = if (isHttp) {
                     Uri.parse(uriPath)
                 } else {
@@ -139,7 +139,7 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
             mViewModel.uploadImage(imageUri) {
                 GlideUtils.displayImage(mBinding?.ivImage, it)
                 // Until an upload succeeds this stays empty, and submit sends it unchanged.
-                mImagePath = it
+                mImagePath = it ?: ""
             }
         } catch (e: IOException) {
             e.printStackTrace()

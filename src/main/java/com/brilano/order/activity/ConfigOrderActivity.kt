@@ -136,7 +136,7 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
                         ToastUtils.toast("正在获取订单数据，请稍后")
                     }
                 }
-                viewOrderList.setOnAddShopCarCallback { _, attrValueId, pos ->
+                viewOrderList.onAddShopCarCallback = { _, attrValueId, pos ->
                     preOrderData?.data?.let { productList ->
                         for (order in productList) {
                             if (order?.attrValueId == attrValueId) {
@@ -157,7 +157,7 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
                         updateOrderListUI(confirmOrderEntity)
                     }
                 }
-                viewOrderList.setOnJShopCarCallback { _, attrValueId, pos ->
+                viewOrderList.onJShopCarCallback = { _, attrValueId, pos ->
                     preOrderData?.data?.let { productList ->
                         for (order in productList) {
                             if (order?.attrValueId == attrValueId) {
@@ -177,20 +177,20 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
                         updateOrderListUI(confirmOrderEntity)
                     }
                 }
-                viewBottom.setOnBuyShopCallBack {
+                viewBottom.onBuyShopCallBack = {
                     // An address id is required before the ready check, so a missing address is
                     // reported first.
                     if (!StringUtils.isEmpty(mAddressEntity?.id)) {
                         if (mIsHaveDetailResult) {
                             mViewModel.createOrder(
-                                addr = mAddressEntity?.id,
-                                userCouponId = mUserCouponId,
+                                addressId = mAddressEntity?.id,
+                                couponId = mUserCouponId,
                                 payChannel = "weixinAppAndroid",
                                 payType = "yue",
                                 phone = mAddressEntity?.phone,
-                                userName = mAddressEntity?.realName,
+                                realName = mAddressEntity?.realName,
                                 preOrderType = preOrderData?.preOrderType,
-                                productList = preOrderData?.data
+                                data = preOrderData?.data
                             ) { orderInfo ->
                                 EventBus.getDefault().post(ShopCarLoadDataEventEntity(true))
                                 // payMoney is the payFee from the most recent updateOrderListUI,

@@ -16,7 +16,7 @@ import com.brilano.order.databinding.ActivityOrderListBinding
 import com.brilano.order.entity.event.OrderSearchEventEntity
 import com.brilano.order.fragment.OrderListFragment
 import java.lang.ref.SoftReference
-import l7.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 订单列表
@@ -110,7 +110,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
                 val view =
                     LayoutInflater.from(this@OrderListActivity)
                         .inflate(R.layout.item_order_tab, null)
-                val tabTextView: TextView = view.findViewById(R.id.title_text)
+                val tabTextView: TextView = view.findViewById<TextView>(R.id.title_text)!!
                 tabTextView.text = title[i]
                 if (i == currentPage) {
                     tabTextView.setTextColor(
@@ -173,7 +173,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 
             // Each text change is posted as an OrderSearchEventEntity.
             binding.etvSearch.setOnChangeTextCallback { text ->
-                c_2.c().l(OrderSearchEventEntity(text))
+                EventBus.getDefault().post(OrderSearchEventEntity(text))
             }
         }
     }

@@ -31,7 +31,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
     var mProductAttrId: String? = ""
     var mOrderCode: String? = ""
 
-    override fun getClassName(): String? = this::class.java.name
+    override fun getClassName(): String = this::class.java.name
 
     override fun initActivity(bundle: Bundle?) {
         mBinding?.run {

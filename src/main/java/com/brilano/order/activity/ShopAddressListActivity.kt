@@ -128,13 +128,13 @@ class ShopAddressListActivity : BaseActivity<ActivityAddressListBinding>() {
             }
         }
 
-        mShopAddressListAdapter.setOnUpdateAddressCallback { position ->
+        mShopAddressListAdapter.onUpdateAddressCallback = { position ->
             if (position < mDataList.size){
                 val entity = mDataList[position]
                 KRouter.push("/module_order/shop_add_address", mapOf("addressId" to entity?.id))
             }
         }
-        mShopAddressListAdapter.setOnDeleteAddressCallback { position ->
+        mShopAddressListAdapter.onDeleteAddressCallback = { position ->
             if (position < mDataList.size){
                 val entity = mDataList[position]
                 // The row is removed only after the delete call reports back, at the position

@@ -39,9 +39,9 @@ class OrderListFragment(private val position: Int) :
                 // loads; that result replaces the list, and later pages append.
                 it.viewOrderList.updateDataUI(entity?.list, mPageNumber == 2)
                 if (isRefresh) {
-                    it.refreshLayout.p()
+                    it.refreshLayout.finishRefresh()
                 } else {
-                    it.refreshLayout.k()
+                    it.refreshLayout.finishLoadMore()
                 }
                 // An empty order list is hidden and recommendations are shown in its place.
                 if ((it.viewOrderList.dataList?.size ?: 0) > 0) {
@@ -111,7 +111,7 @@ class OrderListFragment(private val position: Int) :
 
             // What the pay button does depends on the tab: 0 opens payment, 1 asks for a refund,
             // and 3 to 5 open the comment page for the first product.
-            it.viewOrderList.setOnPayBuyCallback { entity, _ ->
+            it.viewOrderList.onPayBuyCallback = { entity, _ ->
                 when (position) {
                     0 -> KRouter.push(
                         "/module_pay/shop_pay_activity",
@@ -150,7 +150,7 @@ class OrderListFragment(private val position: Int) :
                 }
             }
 
-            it.viewOrderList.setOnUpdateAddressCallback { entity, _ ->
+            it.viewOrderList.onUpdateAddressCallback = { entity, _ ->
                 when (position) {
                     2 -> {// 确认收货
                         mViewModel.takeOrder(entity?.id) {
@@ -181,7 +181,7 @@ class OrderListFragment(private val position: Int) :
             }
 
             //删除订单
-            it.viewOrderList.setOnOrderDeleteCallback { entity, position ->
+            it.viewOrderList.onOrderDeleteCallback = { entity, position ->
                 mBinding?.let { binding ->
                     mViewModel.cancelOrder(entity?.id) {
                         binding.viewOrderList.removeItem(position)
@@ -190,7 +190,7 @@ class OrderListFragment(private val position: Int) :
             }
 
             //查看物流
-            it.viewOrderList.setOnLogisticsCallback { entity, _ ->
+            it.viewOrderList.onLogisticsCallback = { entity, _ ->
                 if (position == 2 || position == 3 || position == 4) {
                     if ((entity?.orderInfoList?.size ?: 0) > 0) {
                         KRouter.push(
@@ -203,8 +203,8 @@ class OrderListFragment(private val position: Int) :
                 }
             }
 
-            it.refreshLayout.C { orderList() }
-            it.refreshLayout.D { refreshPage() }
+            it.refreshLayout.setOnLoadMoreListener { orderList() }
+            it.refreshLayout.setOnRefreshListener { refreshPage() }
         }
     }
 

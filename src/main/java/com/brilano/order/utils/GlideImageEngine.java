@@ -8,11 +8,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.brilano.order.R;
 
-import g2.f_2;
+import com.luck.picture.lib.engine.ImageEngine;
 
-import s2.a_2;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-public class GlideImageEngine implements f_2 {
+public class GlideImageEngine implements ImageEngine {
     /**
      * Every call returns the same instance. It is built the first time InstanceHolder is touched,
      * and the JVM's class initialisation makes that happen only once.
@@ -24,7 +24,7 @@ public class GlideImageEngine implements f_2 {
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
         // Skip when the context can no longer take requests
-        if (!a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -35,7 +35,7 @@ public class GlideImageEngine implements f_2 {
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
         // Skip when the context can no longer take requests
-        if (!a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -50,7 +50,7 @@ public class GlideImageEngine implements f_2 {
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
         // Skip when the context can no longer take requests
-        if (!a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -68,7 +68,7 @@ public class GlideImageEngine implements f_2 {
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
         // Skip when the context can no longer take requests
-        if (!a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -83,7 +83,7 @@ public class GlideImageEngine implements f_2 {
     @Override
     public void pauseRequests(Context context) {
         // Skip when the context can no longer take requests
-        if (!a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 
@@ -93,7 +93,7 @@ public class GlideImageEngine implements f_2 {
     @Override
     public void resumeRequests(Context context) {
         // Skip when the context can no longer take requests
-        if (!a_2.a(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
 

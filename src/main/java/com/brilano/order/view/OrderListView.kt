@@ -53,20 +53,20 @@ class OrderListView : BaseLinearLayout<ViewOrderListBinding> {
     override fun initListener() {
         // Each lambda reads the callback property when the event fires, so a host may assign
         // handlers after initListener runs.
-        mOrderAdapter?.setOnPayBuyCallback { data, position -> onPayBuyCallback(data, position) }
-        mOrderAdapter?.setOnUpdateAddressCallback { data, position ->
+        mOrderAdapter?.onPayBuyCallback = { data, position -> onPayBuyCallback(data, position) }
+        mOrderAdapter?.onUpdateAddressCallback = { data, position ->
             onUpdateAddressCallback(
                 data,
                 position
             )
         }
-        mOrderAdapter?.setOnOrderDeleteCallback { data, position ->
+        mOrderAdapter?.onOrderDeleteCallback = { data, position ->
             onOrderDeleteCallback(
                 data,
                 position
             )
         }
-        mOrderAdapter?.setOnLogisticsCallback { data, position ->
+        mOrderAdapter?.onLogisticsCallback = { data, position ->
             onLogisticsCallback(
                 data,
                 position

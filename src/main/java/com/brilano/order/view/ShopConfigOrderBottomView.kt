@@ -35,7 +35,7 @@ class ShopConfigOrderBottomView : BaseLinearLayout<ViewShopConfigOrderBottomBind
     var onBuyShopCallBack: () -> Unit = {}
 
     fun updateDataUI(mData: List<ConfigOrderInfoEntity>?) {
-        hasVisibility(binding.llMoney)
+        binding.llMoney.hasVisibility()
         var money = 0.0
         mData?.forEach {
             val payNum = it?.payNum?.toDouble() ?: 0.0
@@ -52,7 +52,7 @@ class ShopConfigOrderBottomView : BaseLinearLayout<ViewShopConfigOrderBottomBind
      * Shows the given price unchanged, or "0.00" when it is null.
      */
     fun updateDataUI(mPrice: String?) {
-        hasVisibility(binding.llMoney)
+        binding.llMoney.hasVisibility()
         binding.tvMoney.text = StringUtils.getStringBuilder()
             .append("￥")
             .append(StringUtils.getNotNullParam(mPrice, "0.00"))

@@ -317,8 +317,8 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
     fun addressDetail(id: String?, block:(ShopAddressEntity?) -> Unit){
         viewModelScope.launch {
             // Both the loading dialog and the no-network view are turned off for this request.
-            val params = this@AddressViewModel.requestStartDateTransform(isShowHttpDialog = false, isNetWorkLessVisibility = false, StringUtils.getNotNullParam(id))
-            val result = getAddressDetail(params)
+            val params = this@AddressViewModel.requestStartDateTransform(isShowProgress = false, isCanShowProcess = false, StringUtils.getNotNullParam(id))
+            val result = getAddressDetail(StringUtils.getNotNullParam(params))
             // viewModelScope runs on the main dispatcher, so the callback runs on the main thread
             // after the IO work is done. If the ViewModel is cleared first, the callback never
             // runs.
@@ -379,7 +379,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         val jsonObject = JSONObject()
         // The id sent is taken from the current user's uid, not from an address; if there is no
         // user instance a non-null fallback from getNotNullParam is sent.
-        jsonObject.put("id", StringUtils.getNotNullParam(UserProvider.getInstance()?.getUid()))
+        jsonObject.put("id", StringUtils.getNotNullParam(UserProvider.instance?.uid))
         viewModelScope.launch {
             val body = this@AddressViewModel.requestStartDateTransform(jsonObject.toString())
             val result = getUpdateDefaultAddress(body)

@@ -309,8 +309,8 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             // A non-empty addressId selects that address. Otherwise the default address is fetched
             // with an empty parameter map.
             if (!StringUtils.isEmpty(addressId)){
-                val requestAddressBody = requestStartDateTransform(true, id = StringUtils.getNotNullParam(addressId))
-                addressData = getAddressDetail(requestAddressBody)
+                val requestAddressBody = requestStartDateTransform(true, content = StringUtils.getNotNullParam(addressId))
+                addressData = getAddressDetail(StringUtils.getNotNullParam(requestAddressBody))
             } else {
                 val requestAddressBody = requestStartDateTransform(map, true)
                 addressData = getDefaultAddress(requestAddressBody)

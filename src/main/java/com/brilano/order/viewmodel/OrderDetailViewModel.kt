@@ -62,9 +62,9 @@ class OrderDetailViewModel(private val repository: OrderDetailRepository) : Base
 
     fun orderDetail(orderNo: String?, block: (OrderDetailEntity?) -> Unit) {
         viewModelScope.launch {
-            val data = requestStartDateTransform(params = StringUtils.getNotNullParam(orderNo))
+            val data = requestStartDateTransform(content = StringUtils.getNotNullParam(orderNo))
             // Unlike the other requests, block always runs here and receives null on any failure.
-            val detail = getOrderDetail(data)
+            val detail = getOrderDetail(StringUtils.getNotNullParam(data))
             block(detail)
         }
     }
@@ -76,7 +76,7 @@ class OrderDetailViewModel(private val repository: OrderDetailRepository) : Base
         // one, and block is not called.
         if (uri != null && file != null) {
             viewModelScope.launch {
-                val multipart = file.requestStartDateTransform()
+                val multipart = requestStartDateTransform(file)
                 val upload = getUploadImage(multipart)
                 block(upload?.url)
             }
