@@ -2,12 +2,12 @@ package com.bridavan.baoyumy
 
 import android.app.Activity
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import backend.ShopBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.Constant
 import com.brilano.login.repository.LoginRepository
+import com.brilano.order.repository.AddressRepository
 import com.brilano.provider.UserProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -74,5 +74,14 @@ class AppRule : ExternalResource() {
         val body = JSONObject().put("phone", phone).put("captcha", backend.lastCode(phone)).toString()
         val user = repository.getPhoneLogin(RequestBody.create(MediaType.parse("application/json"), body)).data
         UserProvider.instance!!.saveUserInfo(user)
+    }
+
+    /** Saves an address of the logged-in user through the app's own address call. */
+    fun saveAddress(detail: String, isDefault: Boolean = true) = runBlocking {
+        val area = JSONObject().put("province", "广东省").put("city", "深圳市").put("district", "南山区")
+        val body = JSONObject().put("address", area).put("detail", detail).put("isDefault", isDefault)
+            .put("phone", "13800138000").put("realName", "张三").toString()
+        KoinJavaComponent.get<AddressRepository>(AddressRepository::class.java)
+            .getSaveAddress(RequestBody.create(MediaType.parse("application/json"), body)).data!!
     }
 }
