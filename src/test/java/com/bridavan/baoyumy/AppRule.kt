@@ -8,6 +8,8 @@ import com.brilano.base.ActivityStackManager
 import com.brilano.base.Constant
 import com.brilano.login.repository.LoginRepository
 import com.brilano.order.repository.AddressRepository
+import com.brilano.order.repository.ConfigOrderRepository
+import org.json.JSONArray
 import com.brilano.provider.UserProvider
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -83,5 +85,18 @@ class AppRule : ExternalResource() {
             .put("phone", "13800138000").put("realName", "张三").toString()
         KoinJavaComponent.get<AddressRepository>(AddressRepository::class.java)
             .getSaveAddress(RequestBody.create(MediaType.parse("application/json"), body)).data!!
+    }
+
+    /**
+     * Buys one product now through the app's own order call, to the logged-in user's address;
+     * answers the order number. Seed product 1 has the spec 101 (39.90).
+     */
+    fun createOrder(addressId: String?, productId: Int = 1, attrValueId: Int = 101, num: Int = 1): String = runBlocking {
+        val item = JSONObject().put("productId", "$productId").put("attrValueId", "$attrValueId").put("productNum", "$num")
+        val request = JSONObject().put("orderDetails", JSONArray().put(item)).put("preOrderType", "buyNow")
+        val body = JSONObject().put("addressId", addressId).put("payType", "alipay").put("payChannel", "appAliPay")
+            .put("shippingType", "1").put("preOrderRequest", request).toString()
+        KoinJavaComponent.get<ConfigOrderRepository>(ConfigOrderRepository::class.java)
+            .getCreateOrder(RequestBody.create(MediaType.parse("application/json"), body)).data!!.orderNo!!
     }
 }
