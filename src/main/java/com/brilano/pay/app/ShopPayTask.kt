@@ -120,7 +120,7 @@ class ShopPayTask : BasePayTask() {
             jsonObject.put("payChannel", "appAliPay")
             jsonObject.put("payType", "alipay")
             val payOrderBody = requestStartDateTransform(jsonObject.toString())
-            val orderEntity = getPayOrder(payOrderBody)
+            val orderEntity = getPayOrder(payOrderBody) ?: return@launch
 
             // 支付宝支付
             val alipayResult = getAliPay(activity, orderEntity?.alipayRequest)
