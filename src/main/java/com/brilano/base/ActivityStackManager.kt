@@ -95,21 +95,21 @@ object ActivityStackManager {
         if (StringUtils.isEmpty(activityName)) {
             return
         }
-        var activityIndex = 0
+        var activityIndex = -1
         // The loop stops before the last index, so the top entry is never matched.
         for (i in 0 until activities.size - 1) {
             if (activities[i].javaClass.name == activityName) {
                 activityIndex = i
             }
         }
-        for (i in 0 until activityIndex) {
+        for (i in 0..activityIndex) {
             if (activities[i].javaClass.name == activityName && i < activities.size - 1) {
                 activities[i].finish()
             }
         }
-        for (i in 0 until activityIndex) {
+        for (i in activityIndex downTo 0) {
             if (activities[i].javaClass.name == activityName && i < activities.size - 1) {
-                activities.removeAt(0)
+                activities.removeAt(i)
             }
         }
     }
