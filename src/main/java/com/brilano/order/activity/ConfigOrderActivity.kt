@@ -85,10 +85,10 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
                 val addressId = addressId
                 val preOrderType = it?.preOrderType
                 mViewModel.configOrderDetail(productList, addressId, preOrderType) { orderOutEntity, address ->
-                    mAddressEntity = address
+                    mAddressEntity = orderAddress ?: address
                     mUserCouponId = orderOutEntity?.orderInfoVo?.userCouponId
                     updateOrderListUI(orderOutEntity)
-                    address?.let { ad ->
+                    mAddressEntity?.let { ad ->
                         binding.tvAddress.text = StringUtils.getStringBuilder()
                             .append(ad.province)
                             .append(ad.city)
@@ -144,7 +144,7 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
                                 // loadOrder call below prices the new count. Every entry with this
                                 // attrValueId is raised by one.
                                 order?.let { it.productNum += 1 }
-                                mViewModel.updateShopCarSum(order?.shoppingCartId, order?.productNum ?: 0) {
+                                if (!StringUtils.isEmpty(order?.shoppingCartId)) mViewModel.updateShopCarSum(order?.shoppingCartId, order?.productNum ?: 0) {
                                     EventBus.getDefault()
                                         .post(ShopCarLoadDataEventEntity(true))
                                 }
@@ -165,7 +165,7 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
                                 // the order is still reloaded below.
                                 if ((order?.productNum ?: 0) > 1) {
                                     order?.let { it.productNum -= 1 }
-                                    mViewModel.updateShopCarSum(order?.shoppingCartId, order?.productNum ?: 0) {
+                                    if (!StringUtils.isEmpty(order?.shoppingCartId)) mViewModel.updateShopCarSum(order?.shoppingCartId, order?.productNum ?: 0) {
                                         EventBus.getDefault()
                                             .post(ShopCarLoadDataEventEntity(true))
                                     }
