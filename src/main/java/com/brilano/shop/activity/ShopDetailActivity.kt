@@ -214,13 +214,13 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 finish()
             }
 
-            // `isCallBack` asks the address page to report back, which arrives through the
+            // `isCallback` asks the address page to report back, which arrives through the
             // ShopAddressEntity event below.
             binding.viewShopMessage.onUpdateAddressCallBack = {
                 KRouter.push(
                     "/module_order/shop_add_address", mapOf(
                         Pair("addressId", it?.id),
-                        Pair("isCallBack", true)
+                        Pair("isCallback", true)
                     )
                 )
             }

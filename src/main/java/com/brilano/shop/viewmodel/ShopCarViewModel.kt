@@ -359,8 +359,7 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         jsonObject["number"] = number.toString()
         viewModelScope.launch {
             val body = requestStartDateTransform(jsonObject)
-            val res = getUpdateShopCarSum(body)
-            block(res)
+            getUpdateShopCarSum(body)?.let { block(it) }
         }
     }
 
