@@ -74,7 +74,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
         mBinding?.also {
             mShopTask.init(
                 this,
-                "wss://im.chat.example/im"
+                Constant.BASE_SOCKET_URL
             )
 
             val linearLayoutManager = LinearLayoutManager(this)
@@ -194,9 +194,9 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(socketDataEntity: WebSocketDataEvent?) {
         socketDataEntity?.run {
-            // Only an explicit false triggers login with the user token. A null isLogin falls
+            // Only an explicit false triggers login with the user token. A null isOnLine falls
             // through to command handling.
-            if (this.isLogin == false) {
+            if (this.isOnLine == false) {
                 // 做登录操作
                 mShopTask.login(0, UserProvider.instance?.userToken)
                 return
@@ -210,7 +210,6 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                     if (type == 0) // 消息响应返回
                     {
                         // 更新接收到的message
-                        mBinding?.tvContent?.setText("")
                         mDataList?.add(
                             ChatListEntity(
                                 this.sendId,                // 发送人

@@ -14,10 +14,4 @@ class WebSocketDataEvent(
     var sendTime: String? = null,
     var status: Int? = null,
     var cmd: Int? = null
-) {
-    /**
-     * ChatServiceActivity reads this to decide on the login; SocketTask never sets it (it sets
-     * isOnLine), so it stays null.
-     */
-    var isLogin: Boolean? = null
-}
+)

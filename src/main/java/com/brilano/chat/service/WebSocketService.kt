@@ -80,7 +80,7 @@ class WebSocketService : Service() {
 
         // Runs on every start command; with the flag true each call starts a new connect thread,
         // reusing one client object.
-        mShopTask.init(this, "wss://appserver.example/im", IS_FIRST_NETTY_WEBSOCKET)        // 开启线程连接
+        mShopTask.init(this, Constant.BASE_SOCKET_URL, IS_FIRST_NETTY_WEBSOCKET)        // 开启线程连接
 
         return super.onStartCommand(intent, Service.START_STICKY, startId)
     }

@@ -156,7 +156,7 @@ class SocketTask : ISocketTask {
                     mIsWebSocketConnected = true
                     mHandler?.removeCallbacksAndMessages(null)
                     // IS_LOGIN is shared by all instances, so the isOnLine=false event with
-                    // all-null fields is posted once until onDestroy resets it.
+                    // all-null fields is posted once per connection: onClose and onDestroy reset it.
                     if (!IS_LOGIN) {
                         IS_LOGIN = true
                         EventBus.getDefault().post(
@@ -205,6 +205,7 @@ class SocketTask : ISocketTask {
                         mFirstWebSocketErrorTime = System.currentTimeMillis()
                     }
                     mIsWebSocketConnected = false
+                    IS_LOGIN = false
                     mIsWebSocketConnectCallBack = true
                     // Queued ticks are cleared so the next retry tick lands 5 s from now; the
                     // immediate connect is skipped while offline.
