@@ -392,7 +392,7 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
         page: Int,
         statusType: Int, keyWord: String?,
         isNeedDialog: Boolean,
-        block: ((OrderOutEntity) -> Unit)
+        block: ((OrderOutEntity?) -> Unit)
     ) {
         val paramsMap = HashMap<String, String>()
         // The page size is fixed at 12, and the caller's paging must use the same step.
@@ -410,11 +410,9 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             // isNeedDialog is forwarded so background refreshes can skip the loading dialog.
             val param = requestStartDateTransform(paramsMap, isNeedDialog)
             val elementResult = getOrderList(param)
-            // The callback is skipped on any failure or on a 200 with no data, so the caller gets
-            // no signal in those cases.
-            elementResult?.let {
-                block.invoke(it)
-            }
+            // On any failure, or a 200 with no data, the callback gets null, so the caller still
+            // finishes its refresh or load-more.
+            block.invoke(elementResult)
         }
     }
 
