@@ -19,8 +19,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OrderListFragment(private val position: Int) :
-    BaseFragment<FragmentOrderListBinding>() {
+class OrderListFragment() : BaseFragment<FragmentOrderListBinding>() {
+
+    // The page position travels in the arguments, so a fragment the system rebuilds (no-argument
+    // constructor) keeps its tab.
+    constructor(position: Int) : this() {
+        arguments = Bundle().apply { putInt("position", position) }
+    }
+
+    private val position by lazy { requireArguments().getInt("position") }
 
     private val mViewModel: OrderViewModel by viewModel()
 
