@@ -62,13 +62,14 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         T entity = position < mDataList.size() ? mDataList.get(position) : null;
-        bind(holder, entity, position);
         holder.itemView.setOnClickListener(view -> {
             int index = holder.getAdapterPosition();
             if (mOnItemClickListener != null && index != RecyclerView.NO_POSITION && index < mDataList.size()) {
                 mOnItemClickListener.onItemClick(view, index, mDataList.get(index), mType);
             }
         });
+        // bind runs last, so a row whose bind sets its own listener on the root keeps it.
+        bind(holder, entity, position);
     }
 
     @Override
