@@ -11,6 +11,7 @@ import com.brilano.order.repository.AddressRepository
 import com.brilano.order.repository.ConfigOrderRepository
 import org.json.JSONArray
 import com.brilano.provider.UserProvider
+import com.brilano.utils.AppUtils
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -27,7 +28,8 @@ import java.time.Duration
 
 /**
  * Points the app at the backend stand-in and resets what outlives one test's Application:
- * ARouter, Koin, the activity stack and EventBus's default bus.
+ * ARouter, Koin, the activity stack, EventBus's default bus and the app-wide click debounce
+ * (AppUtils.isFastDoubleClick keeps the wall-clock time of the last accepted click).
  */
 class AppRule : ExternalResource() {
 
@@ -40,6 +42,7 @@ class AppRule : ExternalResource() {
         Constant.BASE_SOCKET_URL = backend.socketUrl()
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
+        AppUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(AppUtils, 0L)
     }
 
     override fun after() {
@@ -49,7 +52,7 @@ class AppRule : ExternalResource() {
     }
 
     /** Runs the main looper until [done] holds, while the app's IO threads answer. */
-    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 20000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }

@@ -104,7 +104,7 @@ class MainTabsTest {
         val home = openMain().tab<HomeFragment>(R.id.navigation_mall)
         val grid = home.mBinding!!.viewShop.binding
         val list = grid.recyclerView
-        settle { list.count == 7 }
+        settle { list.count == 13 }
 
         val header = list.holder(0)
         val banner = header.itemView.findViewById<BannerViewPager<*>>(R.id.view_banner)!!
@@ -116,12 +116,12 @@ class MainTabsTest {
         assertEquals("水果生鲜", menu.binding.recyclerView.holder(0).text(R.id.tv_content))
         assertEquals("海南金钻凤梨 5斤装", list.holder(1).text(R.id.tv_title))
 
-        // The seed's six premium goods fit in page 1: page 2 comes back empty and nothing is added twice;
-        // a refresh starts again from the header and page 1.
+        // Sixteen premium goods: load more appends the last four; a refresh starts again from the header
+        // and page 1.
         assertTrue(RefreshState.LoadFinish in grid.refreshLayout.pull(load = true))
-        assertEquals(7, list.count)
+        assertEquals(17, list.count)
         assertTrue(RefreshState.RefreshFinish in grid.refreshLayout.pull(load = false))
-        assertEquals(7, list.count)
+        assertEquals(13, list.count)
 
         list.holder(2).itemView.performClick()
         assertEquals(3, app.launchNext<ShopDetailActivity>().id)
@@ -148,8 +148,9 @@ class MainTabsTest {
         assertEquals(View.GONE, list.holder(5).itemView.findViewById<View>(R.id.iv_sort)!!.visibility)
         assertEquals("每日坚果 30袋", list.holder(1).text(R.id.tv_title))
 
-        // One page of twelve: load more adds nothing, a refresh starts again with one header row.
+        // Twenty-two goods: load more appends the other ten, a refresh starts again with one header row.
         assertTrue(RefreshState.LoadFinish in view.refreshLayout.pull(load = true))
+        assertEquals(23, list.count)
         assertTrue(RefreshState.RefreshFinish in view.refreshLayout.pull(load = false))
         assertEquals(13, list.count)
         assertEquals(View.GONE, list.holder(0).itemView.findViewById<View>(R.id.ll_root)!!.visibility)
@@ -234,10 +235,10 @@ class MainTabsTest {
         }
         assertEquals(SystemSettingActivity::class.java.name, open(page.llSetting))
 
-        // A title row and the seed's six hot goods; page 2 comes back empty and adds nothing.
+        // A title row and the first twelve of sixteen hot goods; load more appends the last four.
         val goods = page.viewShopRecommend
-        app.waitFor { goods.dataList.size == 7 }
+        app.waitFor { goods.dataList.size == 13 }
         assertTrue(RefreshState.LoadFinish in page.refreshLayout.pull(load = true))
-        assertEquals(7, goods.dataList.size)
+        assertEquals(17, goods.dataList.size)
     }
 }

@@ -102,6 +102,9 @@ class ChatServiceActivityTest {
         // 31 messages, each answered: 62, one more page than the screen's 60
         repeat(31) { sendElsewhere("m$it") }
         val conversation = (0 until 31).flatMap { listOf("R:m$it", reply("m$it")) }
+        // The stand-in pushes each reply 100 ms after the send: let them go before the screen's socket
+        // logs in, or they would arrive again on top of the history.
+        Thread.sleep(300)
 
         val chat = open()
         app.waitFor { chat.mDataList.size == 60 }

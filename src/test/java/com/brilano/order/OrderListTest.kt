@@ -65,7 +65,7 @@ class OrderListTest {
         select(list, 2, shipped)
         select(list, 4)
         val recommend = page(list, 4).requireView().findViewById<ShopRecommendView>(R.id.view_shop_recommend)!!
-        assertTrue(recommend.dataList.isNotEmpty())
+        app.waitFor { recommend.dataList.isNotEmpty() }
         assertEquals(View.GONE, orderList(list, 4).visibility)
 
     }
