@@ -229,22 +229,7 @@ class SocketTask : ISocketTask {
                         )
 
                     // Frames without a data object are not forwarded.
-                    if (entry == null || entry.data == null) {
-                        return
-                    }
-                    EventBus.getDefault().post(
-                        WebSocketDataEvent(
-                            isOnLine = true,
-                            sendId = entry.data!!.sendId,
-                            recvId = entry.data!!.recvId,
-                            id = entry.data!!.id,
-                            type = entry.data!!.type,
-                            content = entry.data!!.content,
-                            sendTime = entry.data!!.sendTime,
-                            status = entry.data!!.status,
-                            cmd = entry.cmd
-                        )
-                    )
+                    entry?.toDataEvent()?.let { EventBus.getDefault().post(it) }
                 }
             })
         } catch (e: WebSocketException) {

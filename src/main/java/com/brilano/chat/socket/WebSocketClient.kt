@@ -1,7 +1,6 @@
 package com.brilano.chat.socket
 
 import com.brilano.base.Constant
-import com.brilano.chat.entity.WebSocketDataEvent
 import com.brilano.chat.entity.WebSocketResultEvent
 import com.brilano.utils.LogUtils
 import com.google.gson.Gson
@@ -33,21 +32,8 @@ class WebSocketClient {
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                val entry = runCatching { Gson().fromJson(text, WebSocketResultEvent::class.java) }.getOrNull()
-                val data = entry?.data ?: return
-                EventBus.getDefault().post(
-                    WebSocketDataEvent(
-                        isOnLine = true,
-                        sendId = data.sendId,
-                        recvId = data.recvId,
-                        id = data.id,
-                        type = data.type,
-                        content = data.content,
-                        sendTime = data.sendTime,
-                        status = data.status,
-                        cmd = entry.cmd
-                    )
-                )
+                runCatching { Gson().fromJson(text, WebSocketResultEvent::class.java) }.getOrNull()
+                    ?.toDataEvent()?.let { EventBus.getDefault().post(it) }
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
