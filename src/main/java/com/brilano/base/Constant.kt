@@ -51,7 +51,7 @@ object Constant {
     const val USER_PRIVACY_SHARE_PROTOCOL = "https://www.shop.example/sharelist.html"
 
     //隐私信息采集清单
-    const val USER_PRIVACY_GATHER_PROTOCOL = "http://www.shop.example/sharelist.html"
+    const val USER_PRIVACY_GATHER_PROTOCOL = "https://www.shop.example/sharelist.html"
 
     //设备是否有网络
     var IS_HAVE_NET = true

@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -82,7 +83,7 @@ class SettingsTest {
             Triple(4, web, "https://mall.example/zc.html" to "注册协议"),
             Triple(6, web, "https://www.mall.example/ys.html" to "隐私协议"),
             Triple(8, web, "https://www.mall.example/gxqd.html" to "个人隐私共享清单"),
-            Triple(10, web, "http://www.mall.example/gxqd.html" to "个人隐私收集清单"),
+            Triple(10, web, "https://www.mall.example/gxqd.html" to "个人隐私收集清单"),
             Triple(12, AboutMineActivity::class.java, null)
         )
         for ((position, screen, page) in expected) {
@@ -191,6 +192,7 @@ class SettingsTest {
         val view = web.findViewById<WebView>(R.id.view_web)!!
         val page = shadowOf(view)
         assertEquals("https://beian.miit.gov.cn", page.lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.settings.mixedContentMode)
 
         // a link in the page loads in the same view (the shadow keeps history as the engine would)
         page.pushEntryToHistory("https://beian.miit.gov.cn")

@@ -127,6 +127,27 @@ class AddressTest {
         list.row(0).findViewById<View>(R.id.iv_delete)!!.performClick()
         app.waitFor { list.count() == 1 }
         assertEquals(listOf(office.id), serverAddresses().map { it.id })
+
+        list.row(0).findViewById<View>(R.id.iv_delete)!!.performClick()
+        app.waitFor { list.findViewById<View>(R.id.ll_no_data)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, list.findViewById<View>(R.id.recycler_content)!!.visibility)
+    }
+
+    @Test
+    fun twoDeletesTappedBeforeEitherReplyRemoveTheirOwnRows() {
+        app.loginAs("13922220004")
+        app.saveAddress("一路1号", isDefault = true)
+        app.saveAddress("二路2号", isDefault = false)
+        app.saveAddress("三路3号", isDefault = false)
+        val list = openList()
+        val kept = list.row(2).text(R.id.tv_address)
+        val first = list.row(0)
+        val second = list.row(1)
+        first.findViewById<View>(R.id.iv_delete)!!.performClick()
+        second.findViewById<View>(R.id.iv_delete)!!.performClick()
+        app.waitFor { list.count() == 1 && serverAddresses().size == 1 }
+        assertEquals(kept, "广东省深圳市南山区" + serverAddresses().single().detail)
+        assertEquals(kept, list.row(0).text(R.id.tv_address))
     }
 
     @Test

@@ -70,7 +70,7 @@ class CommonWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         webSettings?.domStorageEnabled = true
         webSettings?.setPluginState(WebSettings.PluginState.ON)
         webSettings?.defaultTextEncodingName = "utf-8"
-        webSettings?.mixedContentMode = 0
+        webSettings?.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         mBinding?.viewWeb?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         webSettings?.loadsImagesAutomatically = true //加载图片

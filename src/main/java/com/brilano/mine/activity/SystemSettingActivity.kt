@@ -102,7 +102,7 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
                     }
                     10 -> {
                         KRouter.push("/module_mine/common_web_activity", mapOf(
-                            "url" to "http://www.mall.example/gxqd.html",
+                            "url" to "https://www.mall.example/gxqd.html",
                             "title" to "个人隐私收集清单"
                         ))
                     }

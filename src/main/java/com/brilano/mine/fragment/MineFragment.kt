@@ -58,6 +58,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                             .append(
                                 "****"
                             ).append(UserProvider.instance?.phone?.substring(7)).toString()
+                } else {
+                    it.tvPhone.text = ""
                 }
             } else {
                 it.tvName.text = getString(R.string.app_login)

@@ -130,9 +130,8 @@ class AddAddressActivity : BaseActivity<ActivityAddAddressBinding>(){
                     tvDistrict.text = StringUtils.getStringBuilder().append(it?.province).append("-")
                             .append(it?.city).append("-").append(it?.district).toString()
                     tvAddress.setText(StringUtils.getNotNullParam(it?.detail))
-                    // A null flag from the server counts as default, which matches the initial
-                    // value of mIsSetDefaultAddress.
-                    mIsSetDefaultAddress = it?.isDefault ?: true
+                    // A null flag from the server counts as not default, as the icons below show.
+                    mIsSetDefaultAddress = it?.isDefault ?: false
                     if (it?.isDefault == true) {
                         ivOpen.hasVisibility()
                         ivClose.hasGone()

@@ -137,10 +137,14 @@ class ShopAddressListActivity : BaseActivity<ActivityAddressListBinding>() {
         mShopAddressListAdapter.onDeleteAddressCallback = { position ->
             if (position < mDataList.size){
                 val entity = mDataList[position]
-                // The row is removed only after the delete call reports back, at the position
-                // captured when it was tapped.
+                // The row is removed only after the delete call reports back, found by its id,
+                // since the list may have changed since the tap.
                 mViewModel.deleteAddress(entity?.id) {
-                    mDataList.removeAt(position)
+                    mDataList.removeAll { it?.id == entity?.id }
+                    if (mDataList.isEmpty()) {
+                        binding.recyclerContent.hasGone()
+                        binding.llNoData.hasVisibility()
+                    }
                     mShopAddressListAdapter.refreshAdapter(mDataList)
                 }
             }

@@ -112,7 +112,7 @@ class OrderListAdapter(context: Context, positionPage: Int) :
                 else ->{
                     holder.tvDeleteOrder?.hasGone()
                     // Each status shows the string named after the stage that follows it, e.g.
-                    // ORDER_TYPE_PAY shows user_order_send. Statuses 4 and above set no text here.
+                    // ORDER_TYPE_PAY shows user_order_send. Statuses 4 and above show no text.
                     when(entity.status){
                         ORDER_TYPE_PAY->{
                             holder.tvBuyStatusDesc?.text = mContext.getString(R.string.user_order_send)
@@ -125,6 +125,9 @@ class OrderListAdapter(context: Context, positionPage: Int) :
                         }
                         ORDER_TYPE_COMMENT->{
                             holder.tvBuyStatusDesc?.text = mContext.getString(R.string.user_order_finish)
+                        }
+                        else -> {
+                            holder.tvBuyStatusDesc?.text = ""
                         }
                     }
                 }

@@ -93,7 +93,7 @@ class ShopConfigOrderListView : BaseLinearLayout<ViewShopConfigOrderListBinding>
             }
 
         }
-        if ((mShopConfigOrderListAdapter?.dataList?.get(index)?.payNum ?: 0) <= 0) {
+        if (listSize > index && (mShopConfigOrderListAdapter?.dataList?.get(index)?.payNum ?: 0) <= 0) {
             mShopConfigOrderListAdapter?.dataList?.removeAt(index)
         }
         mShopConfigOrderListAdapter?.refreshAdapter(index)

@@ -362,7 +362,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             jsonObject.put("preOrderNo", preOrderNo)
         if (!StringUtils.isEmpty(shippingType))
             jsonObject.put("shippingType", shippingType)
-        jsonObject.put("mark", "")
+        jsonObject.put("mark", StringUtils.getNotNullParam(mark))
         // Integral use is always sent as false. No argument controls it.
         jsonObject.put("useIntegral", false)
         if (data != null) {

@@ -100,7 +100,7 @@ class ShopPayViewModel(private val repository: PayRepository) : BaseViewModel() 
         if (!StringUtils.isEmpty(shippingType)) {
             requestBody.put("shippingType", shippingType)
         }
-        requestBody.put("mark", "")
+        requestBody.put("mark", StringUtils.getNotNullParam(mark))
         requestBody.put("useIntegral", false)
         // The block runs only when an order comes back. On failure it is never called.
         viewModelScope.launch {
