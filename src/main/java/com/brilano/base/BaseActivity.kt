@@ -159,6 +159,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        removeAllCallBackMessage()
+        dismissHttpDialog()
         ActivityStackManager.removeActivity(this@BaseActivity)
         // This mirrors the onCreate condition, so isShouldRegisterEventBus should return the same
         // value both times.

@@ -174,6 +174,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment(), KLogger {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        removeAllCallBackMessage()
         if (isShouldEventBus() && EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -32,7 +32,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        // Reads the whole body once, because the raw text is returned if parsing fails.
+        // Reads the whole body once, so an empty one can be told apart before parsing.
         String response = value.string();
 
         MediaType mediaType = value.contentType();
@@ -50,18 +50,18 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             return adapter.read(jsonReader);
         } catch (Exception e) {
             e.printStackTrace();
+            // Unparseable body: the call fails, as any other unreadable reply does
+            throw new IOException(e);
         } finally {
-            // Closes the body whether adapter.b returns or throws.
+            // Closes the body whether adapter.read returns or throws.
             value.close();
         }
-        // Unparseable body: hand back the raw text
-        return (T)response;
     }
 
     private JsonReader newJsonReader(MediaType mediaType, String allJson) {
         // Uses the charset declared in the content type, or UTF-8 when there is none.
         Charset charset = mediaType != null ? mediaType.charset(UTF_8) : UTF_8;
-        InputStream inputStream = new ByteArrayInputStream(allJson.getBytes());
+        InputStream inputStream = new ByteArrayInputStream(allJson.getBytes(charset));
         InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
         return gson.newJsonReader(inputStreamReader);
     }

@@ -84,7 +84,7 @@ object KRouter {
                             withString(key,value as String)
                         }
                         is List<*>->{
-                            withStringArrayList(key,value as ArrayList<String?>)
+                            withStringArrayList(key,ArrayList(value as List<String?>))
                         }
                         is Int->{
                             withInt(key,value as Int)
@@ -155,8 +155,7 @@ object KRouter {
             return
         }
         if (com.brilano.utils.AppUtils.isFromHttpPath(mCurrentPagePath)) {
-            // This branch navigates through push, without the request code.
-            push(com.brilano.utils.AppUtils.getUrlPath(mCurrentPagePath), com.brilano.utils.AppUtils.getUrlParameterMap(mCurrentPagePath))
+            pushForResult(context, com.brilano.utils.AppUtils.getUrlPath(mCurrentPagePath), requestCode, com.brilano.utils.AppUtils.getUrlParameterMap(mCurrentPagePath))
             return
         }
         runCatching {
@@ -169,7 +168,7 @@ object KRouter {
                             withString(key,value as String)
                         }
                         is List<*>->{
-                            withStringArrayList(key,value as ArrayList<String?>)
+                            withStringArrayList(key,ArrayList(value as List<String?>))
                         }
                         is Int->{
                             withInt(key,value as Int)
@@ -218,7 +217,7 @@ object KRouter {
                             withString(key,value as String)
                         }
                         is List<*>->{
-                            withStringArrayList(key,value as ArrayList<String?>)
+                            withStringArrayList(key,ArrayList(value as List<String?>))
                         }
                         is Int->{
                             withInt(key,value as Int)

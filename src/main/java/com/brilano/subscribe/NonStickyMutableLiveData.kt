@@ -13,8 +13,6 @@ import androidx.lifecycle.Observer
  */
 class NonStickyMutableLiveData<T>: SafeLiveData<Any>() {
 
-    private var stickFlag = false
-
     private fun hookObserver(observer: Observer<*>?) {
         try {//拿到并修改mObservers指向的mLastVersion值
             val classOfLiveData: Class<*> = LiveData::class.java
@@ -54,12 +52,8 @@ class NonStickyMutableLiveData<T>: SafeLiveData<Any>() {
         // Must run before the hook, because the observer's wrapper is only added to mObservers
         // here.
         super.observe(owner, observer)
-        // Only the first observe call is hooked; later observers still receive the value already
-        // set.
-        if (!stickFlag) {
-            hookObserver(observer)
-            stickFlag = true
-        }
+        // Every observer is hooked, so none receives the value set before it subscribed.
+        hookObserver(observer)
     }
 
 }

@@ -18,13 +18,6 @@ import android.widget.TextView;
 public class DisplayUtil {
 
     /**
-     * Both spans are shared by every view passed to getLastIndexForLimit, so a click listener set
-     * by an earlier call reads whatever the latest call stored here.
-     */
-    private static SpannableString elipseString;
-    private static SpannableString notElipseString;
-
-    /**
      * 将dip或dp值转换为px值，保证尺寸大小不变
      * @param context
      * @param dpValue （DisplayMetrics类中属性density）
@@ -59,7 +52,7 @@ public class DisplayUtil {
 
             //展开
             String open = text + "    收起";
-            notElipseString = new SpannableString(open);
+            final SpannableString notElipseString = new SpannableString(open);
             // Only the last two characters, the collapse label, are colored.
             notElipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#017AFF")),
                     open.length() - 2, open.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -74,7 +67,7 @@ public class DisplayUtil {
 
             //不展开超过两个字符串的替换
             String notOpen = text.substring(0, index) + "..." + "全文";
-            elipseString = new SpannableString(notOpen);
+            final SpannableString elipseString = new SpannableString(notOpen);
             elipseString.setSpan(new ForegroundColorSpan(Color.parseColor("#017AFF")),
                     notOpen.length() - 2, notOpen.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 

@@ -102,11 +102,8 @@ public class GlideUtils {
         }
     }
 
-    /**
-     * This loader has no context validity check, unlike the others.
-     */
     public static void displayAvatar(ImageView view, String url){
-        if(view != null && !StringUtils.isEmpty(url)){
+        if(view != null && !StringUtils.isEmpty(url) && ContextExtKt.isValid(view.getContext())){
             if(!url.contains("http")){
                 if(url.charAt(0) == '\\' || url.charAt(0) == '/'){
                     url = "https://app.example" + url;

@@ -16,8 +16,8 @@ import com.brilano.view.DiscolorationTextView
 import java.lang.ref.WeakReference
 
 /**
- * Shows a toast-style dialog that closes itself TIME_DELAY ms after show(context, cancelable)
- * through DelayHandler.
+ * Shows a toast-style dialog that closes itself TIME_DELAY ms after either show through
+ * DelayHandler.
  */
 class ToastDialogUtils {
     private var effect: Effectstype? = null
@@ -118,9 +118,16 @@ class ToastDialogUtils {
                 dismiss()
             }
         }
+        mContext = context
+        if (mHandler == null) {
+            mHandler = DelayHandler(this)
+        }
         var view: View = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null)
-        mTvContent = mNiftyDialogBuilder?.findViewById(R.id.tv_content)
+        mTvContent = view.findViewById(R.id.tv_content)
+        mTvContent?.text = text
         mNiftyDialogBuilder = dialogShow(context, 1, view, true)
+        weakMap = WeakReference(mNiftyDialogBuilder)
+        mHandler?.sendEmptyMessageDelayed(0x02, TIME_DELAY)
     }
 
     /**

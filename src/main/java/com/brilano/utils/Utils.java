@@ -170,7 +170,7 @@ public class Utils {
         return Build.VERSION.SDK_INT >= ANDROID_VERSION_CODE_Q;
     }
 
-    private static final int ANDROID_VERSION_CODE_Q = 28;
+    private static final int ANDROID_VERSION_CODE_Q = 29;
 
     private static final String CJJ_CACHE = "cjj-cache";
 

@@ -2,9 +2,11 @@ package com.brilano.gson
 
 import com.brilano.base.BaseResultData
 import com.google.gson.reflect.TypeToken
+import java.io.IOException
 import okhttp3.MediaType
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import retrofit2.Retrofit
 
@@ -31,7 +33,7 @@ class GsonConverterFactoryTest {
     }
 
     @Test
-    fun unparseableBodyIsHandedBackAsText() {
-        assertEquals("<html>busy</html>", converter.convert(body("<html>busy</html>")))
+    fun unparseableBodyFailsTheCall() {
+        assertThrows(IOException::class.java) { converter.convert(body("<html>busy</html>")) }
     }
 }

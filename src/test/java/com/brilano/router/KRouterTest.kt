@@ -23,4 +23,12 @@ class KRouterTest {
         assertEquals("3", intent.getStringExtra("sortId"))
         assertEquals("banner", intent.getStringExtra("from"))
     }
+
+    @Test
+    fun readOnlyListParameterStillNavigates() {
+        KRouter.push("/module_shop/shop_sort", mapOf("sortId" to "3", "tags" to listOf("新品", "热卖")))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ShopSortActivity::class.java.name, intent.component?.className)
+        assertEquals(arrayListOf("新品", "热卖"), intent.getStringArrayListExtra("tags"))
+    }
 }

@@ -33,7 +33,7 @@ class SpaceItemDecorationGridView(
             // 左间距
             val leftIsEvenNumber = if (mIsFirstExcludeSpace) (position+mFirstRowNumber)%2 == 0 else position % 2 == 0
             // 是否偶数
-            val rightIsEvenNumber = if (mIsFirstExcludeSpace) (position + 2)%2 == 0 else (position+mFirstRowNumber) % 2 == 0
+            val rightIsEvenNumber = if (mIsFirstExcludeSpace) (position + mFirstRowNumber + 1)%2 == 0 else (position+mFirstRowNumber) % 2 == 0
             // Example: mLeftSpace 20 and mHorizontalSpace 8 give 18 on the even side and 10 on the
             // other.
             if (leftIsEvenNumber) {

@@ -35,7 +35,7 @@ object VideoUtils {
                 } else if (subtitle == null) {
                     subtitle = SrtSubtitle()
                     subtitle.number = line!!.toInt()
-                } else if (subtitle.startTime == 0) {
+                } else if (subtitle.startTime == 0 && line!!.contains("-->")) {
                     val parts = line!!.split(" --> ".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
                     subtitle.startTime = convertSrtTimeToSeconds(parts[0])

@@ -30,7 +30,7 @@ public class GradientColorTextView extends AppCompatTextView {
      */
     private int mStartColor = Color.parseColor("#09F9D1");
     private int mEndColor = Color.parseColor("#FB53BA");
-    private boolean mIsNeedGradient;
+    private boolean mIsNeedGradient = true;
     private float mPaddingBottom = 1f;
 
     public GradientColorTextView(Context context, AttributeSet attrs) {
@@ -84,7 +84,7 @@ public class GradientColorTextView extends AppCompatTextView {
         //开始颜色和结束颜色的水平渐变
         mLinearGradient = new LinearGradient(0, 0, mViewWidth, 0, new int[]{mStartColor, mEndColor},
                 null, Shader.TileMode.REPEAT);
-        mPaint.setShader(mLinearGradient);
+        mPaint.setShader(mIsNeedGradient ? mLinearGradient : null);
 
         if (isChinese(mTipText)){
             // Centres the text bounds, e.g. width 200 and text 80 gives x 60. Chinese text is
