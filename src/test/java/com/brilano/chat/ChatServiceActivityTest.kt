@@ -11,6 +11,7 @@ import com.brilano.chat.adapter.ChatServiceAdapter
 import com.brilano.chat.entity.WebSocketDataEvent
 import com.brilano.chat.repository.SocketRepository
 import com.brilano.chat.service.WebSocketService
+import com.brilano.chat.socket.SocketTask
 import com.brilano.mine.fragment.MineFragment
 import com.brilano.provider.UserProvider
 import com.brilano.router.KRouter
@@ -160,6 +161,33 @@ class ChatServiceActivityTest {
         app.waitFor { chat.mDataList.size == 1 }
         assertEquals(listOf(reply("在吗")), rows(chat))
         assertEquals("还没写完", input.text.toString())
+    }
+
+    @Test
+    fun afterElevenDropsInARowTheChatMovesToTheBackupChannelAndStillGetsReplies() {
+        app.loginAs("13700001105")
+        val chat = open()
+        for (drop in 1..10) {
+            assertTrue(AppRule.backend.dropSockets() >= 1)
+            app.waitFor { logins.count == drop + 1 }
+        }
+        AppRule.backend.dropSockets()
+        // the backup channel asks for no login; it is ready once a message sent elsewhere gets its reply
+        var tries = 0
+        app.waitFor { if (tries++ % 50 == 0) sendElsewhere("还在吗"); chat.mDataList.isNotEmpty() }
+        assertEquals(reply("还在吗"), rows(chat).last())
+        assertEquals(11, logins.count)
+    }
+
+    @Test
+    fun aRefusedAddressDoesNotStopALaterConnect() {
+        val context = RuntimeEnvironment.getApplication()
+        val task = SocketTask()
+        EventBus.getDefault().register(logins)
+        task.init(context, "http://not-a-socket")
+        task.init(context, AppRule.backend.socketUrl())
+        app.waitFor { logins.count == 1 }
+        task.onDestroy()
     }
 
     @Test

@@ -26,6 +26,8 @@ abstract class BaseSocketActivity<VB : ViewBinding> : BaseActivity<VB>() {
     }
 
     private var mChatBinder: WebSocketService.ChatPlayBinder? = null
+    private val mConnectService = ConnectService()
+    private var mIsBound = false
 
     /**
      * 判断当前服务是否在运行
@@ -62,7 +64,7 @@ abstract class BaseSocketActivity<VB : ViewBinding> : BaseActivity<VB>() {
         }
         // Flag 0 means binding does not create the service itself; it relies on the start call
         // above.
-        bindService(mIntent, ConnectService(), 0)
+        mIsBound = bindService(mIntent, mConnectService, 0) || mIsBound
     }
 
     /**
@@ -100,6 +102,13 @@ abstract class BaseSocketActivity<VB : ViewBinding> : BaseActivity<VB>() {
      */
     protected open fun isRegisterWebSocket(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        if (mIsBound) {
+            unbindService(mConnectService)
+        }
+        super.onDestroy()
     }
 
     override fun onNoFirstResume() {

@@ -181,7 +181,7 @@ class SocketTask : ISocketTask {
                         return
                     }
                     // Failures are counted in a window that starts at the first one. Example: the
-                    // 11th close within 300,000 ms, with mIsNettyWebSocket set, drops the
+                    // 11th close within 300,000 ms, while netty is not yet in use, drops the
                     // websocket and starts netty.
                     if (mWebSocketErrorSum == 0) {
                         mFirstWebSocketErrorTime = System.currentTimeMillis()
@@ -189,7 +189,7 @@ class SocketTask : ISocketTask {
                     mWebSocketErrorSum++
                     LogUtils.debug(TAG, "=onClose mWebSocketErrorSum=$mWebSocketErrorSum")
                     //连续失败，会切换到netty
-                    if (mIsNettyWebSocket && System.currentTimeMillis() - mFirstWebSocketErrorTime < CONNECT_ERROR_TIME) {
+                    if (!mIsNettyWebSocket && System.currentTimeMillis() - mFirstWebSocketErrorTime < CONNECT_ERROR_TIME) {
                         if (mWebSocketErrorSum > CONNECT_ERROR_SUM) {
                             LogUtils.debug(TAG, "=连接失败,切换netty连接=$mWebSocketErrorSum")
                             mWebSocketConnection?.disconnect()
@@ -199,8 +199,8 @@ class SocketTask : ISocketTask {
                             return
                         }
                     } else {
-                        // Outside the window, or with mIsNettyWebSocket false, this close becomes
-                        // the first of a new window.
+                        // Outside the window, or once netty is in use, this close becomes the
+                        // first of a new window.
                         mWebSocketErrorSum = 1
                         mFirstWebSocketErrorTime = System.currentTimeMillis()
                     }
@@ -234,6 +234,8 @@ class SocketTask : ISocketTask {
             })
         } catch (e: WebSocketException) {
             e.printStackTrace()
+            // No callback follows a refused attempt, so the next connect may try again.
+            mIsWebSocketConnectCallBack = true
         }
     }
 
@@ -342,8 +344,10 @@ class SocketTask : ISocketTask {
             mWebSocketConnection!!.disconnect()
             mWebSocketConnection = null
         }
-        // Stops netty threads that have not started yet.
+        // Stops netty threads that have not started yet, and closes a netty connection already
+        // made.
         mIsDestroyNetty = true
+        mWebSocketClient?.disconnect()
         mIsWebSocketConnected = false
         if (mConnectivityManager != null && mNetworkCallback != null) {
             mConnectivityManager!!.unregisterNetworkCallback(mNetworkCallback!!)
