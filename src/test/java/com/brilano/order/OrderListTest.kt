@@ -266,6 +266,7 @@ class OrderListTest {
         val photo = Uri.parse("content://media/external/images/media/7")
         shadowOf(comment.contentResolver).registerInputStream(photo, ByteArrayInputStream(ByteArray(256) { it.toByte() }))
         comment.findViewById<View>(R.id.ll_camera)!!.performClick()
+        app.advance(600) // past PictureSelector's double-tap window, which counts from the clock's zero
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_image)!!.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted().component?.className)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
