@@ -7,7 +7,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.ShopBackend
 import com.bridavan.baoyumy.AppRule
+import com.bridavan.baoyumy.AppRule.Companion.backend
 import com.brilano.order.activity.AddAddressActivity
 import com.brilano.order.activity.ShopAddressListActivity
 import com.brilano.order.repository.AddressRepository
@@ -143,8 +145,11 @@ class AddressTest {
         val kept = list.row(2).text(R.id.tv_address)
         val first = list.row(0)
         val second = list.row(1)
-        first.findViewById<View>(R.id.iv_delete)!!.performClick()
-        second.findViewById<View>(R.id.iv_delete)!!.performClick()
+        // The backend answers neither delete until both taps are in, so no reply lands between them.
+        synchronized(ShopBackend::class.java.getDeclaredField("state").apply { isAccessible = true }.get(backend)) {
+            first.findViewById<View>(R.id.iv_delete)!!.performClick()
+            second.findViewById<View>(R.id.iv_delete)!!.performClick()
+        }
         app.waitFor { list.count() == 1 && serverAddresses().size == 1 }
         assertEquals(kept, "广东省深圳市南山区" + serverAddresses().single().detail)
         assertEquals(kept, list.row(0).text(R.id.tv_address))
