@@ -14,8 +14,8 @@ object ActivityStackManager {
     private val activities = ArrayList<FragmentActivity>()
 
     private fun killAppProcess() {
-        val barManager = BaseApplication.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val appProcessInfoList = barManager.runningAppProcesses
+        val activityManager = BaseApplication.instance.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val appProcessInfoList = activityManager.runningAppProcesses
         for (appProcess in appProcessInfoList) {
             // Every listed process except the current one is ended first, because ending the
             // current process first would stop this loop.
