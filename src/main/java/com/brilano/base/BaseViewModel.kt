@@ -17,11 +17,8 @@ open class BaseViewModel : ViewModel() {
     private fun showHttpDialog(isCanTouchOutSide: Boolean = true) {
         // A tagged model only shows over its own activity unless the top one is finishing
         if (!StringUtils.isEmpty(mTag)) {
-            val tag = mTag
-            val topActivity = ActivityStackManager.getTopActivity()
-            if (!tag.equals(topActivity?.javaClass?.name)) {
-                val topActivity1 = ActivityStackManager.getTopActivity()
-                if (topActivity1?.isFinishing == true) {
+            if (mTag != ActivityStackManager.getTopActivity()?.javaClass?.name) {
+                if (ActivityStackManager.getTopActivity()?.isFinishing == true) {
                     return
                 }
             }
