@@ -92,7 +92,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment(), KLogger {
     /**
      * 设置延时
      */
-    fun setDelayTime(delayTime: Long, what: Int = 2) {
+    fun setDelayTime(delayTime: Long, what: Int = BaseActivity.CUSTOM_DELAY_CODE) {
         if (mDelayHandler == null) {
             mDelayHandler = DelayHandler(this)
         }
@@ -113,10 +113,10 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment(), KLogger {
             super.handleMessage(msg)
             val baseFragment = mBaseFragment.get()
             when (msg.what) {
-                1 -> if (baseFragment != null) {
+                BaseActivity.DELAY_CODE -> if (baseFragment != null) {
                     baseFragment.getDelayData()
                 }
-                2 -> if (baseFragment != null) {
+                BaseActivity.CUSTOM_DELAY_CODE -> if (baseFragment != null) {
                     baseFragment.getCustomDelayData()
                 }
                 else -> {
@@ -151,7 +151,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment(), KLogger {
         }
         if (isInitDelayData()) {
             // This is queued on every onCreateView, so a reused view schedules getDelayData again.
-            setDelayTime(DELAY_TIME, 1)
+            setDelayTime(DELAY_TIME, BaseActivity.DELAY_CODE)
         }
         return if (mBinding != null) {
             val binding = mBinding as VB
