@@ -23,11 +23,9 @@ object DateTimeUtils {
                 // More than ten digits is read as milliseconds, otherwise as seconds: 1700000000
                 // becomes 1700000000000 ms. Both use the default time zone.
                 return if (time.toString().length > 10) {
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd").format(time)
-                    dateFormat
+                    SimpleDateFormat("yyyy-MM-dd").format(time)
                 } else {
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd").format(Date(time * 1000))
-                    dateFormat
+                    SimpleDateFormat("yyyy-MM-dd").format(Date(time * 1000))
                 }
             }
 

@@ -35,8 +35,7 @@ public class SmartRefreshUtils {
                 @Override
                 public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                     // Each layout gets its own footer instance.
-                    ClassicsFooter classicsFooter = new ClassicsFooter(context).setDrawableSize(20);
-                    return classicsFooter;
+                    return new ClassicsFooter(context).setDrawableSize(20);
                 }
             });
         }
