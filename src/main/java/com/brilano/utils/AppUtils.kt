@@ -62,11 +62,11 @@ object AppUtils {
      * 拨打电话
      * @param phone 手机号
      */
-    fun callPhone(caontext: Context, phone: String) {
+    fun callPhone(context: Context, phone: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         val data = Uri.parse("tel:$phone")
         intent.data = data
-        caontext.startActivity(intent)
+        context.startActivity(intent)
     }
 
     /**

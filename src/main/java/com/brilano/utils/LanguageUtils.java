@@ -26,7 +26,7 @@ public class LanguageUtils {
     public static final int LANGUAGE_ENGLISH = 2;
     public static String LANGUAGE_ENGLISH_CONTENT = "en";
     public static final int LANGUAGE_DEFAULT = LANGUAGE_CHINESE;
-    public static final String SYSTEM_LANGUAGE_TGA = "systemLanguageTag";
+    public static final String SYSTEM_LANGUAGE_TAG = "systemLanguageTag";
 
 
     /**
