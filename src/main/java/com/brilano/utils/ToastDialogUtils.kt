@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference
  */
 class ToastDialogUtils {
     private var effect: Effectstype? = null
-    private var weakMap: WeakReference<NiftyDialogBuilder>? = null
+    private var weakDialog: WeakReference<NiftyDialogBuilder>? = null
     private var mNiftyDialogBuilder: NiftyDialogBuilder? = null
     private var mHandler: DelayHandler? = null
     private var mContext: Context? = null
@@ -34,7 +34,7 @@ class ToastDialogUtils {
         view: View,
         cancel: Boolean
     ): NiftyDialogBuilder {
-        var mNiftyDialog = NiftyDialogBuilder(context, R.style.dialog_untran)
+        var niftyDialog = NiftyDialogBuilder(context, R.style.dialog_untran)
         // Positions 1 to 14 pick an effect; any other value keeps the effect of the previous call,
         // or null on the first call.
         when (position) {
@@ -56,14 +56,14 @@ class ToastDialogUtils {
             }
         }
         // Animation runs for 400 ms.
-        mNiftyDialog.withDuration(400).withEffect(effect)
+        niftyDialog.withDuration(400).withEffect(effect)
             .isCancelableOnTouchOutside(cancel).setCustomView(view, context).show()
-        return mNiftyDialog
+        return niftyDialog
     }
 
     fun dismiss() {
         // If the builder behind the weak reference is already gone, nothing is dismissed.
-        weakMap?.get()?.run {
+        weakDialog?.get()?.run {
             dismiss()
         }
         mNiftyDialogBuilder = null
@@ -78,7 +78,7 @@ class ToastDialogUtils {
 
     fun show(context: Context, cancelable: Boolean = false) {
         // Closes a dialog still on screen before its references are replaced.
-        weakMap?.get()?.run {
+        weakDialog?.get()?.run {
             if (isShowing) {
                 dismiss()
             }
@@ -92,10 +92,10 @@ class ToastDialogUtils {
         var view: View = LayoutInflater.from(context).inflate(R.layout.dialog_toast, null)
         // Outside taps always close this dialog; cancelable only governs the back key.
         mNiftyDialogBuilder = dialogShow(context, 1, view, true)
-        weakMap = WeakReference(mNiftyDialogBuilder)
+        weakDialog = WeakReference(mNiftyDialogBuilder)
         // Back acts only on ACTION_DOWN when cancelable, and then also finishes the host activity.
         // Returning false leaves the key event unconsumed.
-        weakMap?.get()?.setOnKeyListener { dialog, keyCode, event ->
+        weakDialog?.get()?.setOnKeyListener { dialog, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && cancelable) {
                 dismiss()
                 mHandler?.removeCallbacksAndMessages(null)
@@ -126,7 +126,7 @@ class ToastDialogUtils {
         mTvContent = view.findViewById(R.id.tv_content)
         mTvContent?.text = text
         mNiftyDialogBuilder = dialogShow(context, 1, view, true)
-        weakMap = WeakReference(mNiftyDialogBuilder)
+        weakDialog = WeakReference(mNiftyDialogBuilder)
         mHandler?.sendEmptyMessageDelayed(0x02, TIME_DELAY)
     }
 
@@ -134,21 +134,21 @@ class ToastDialogUtils {
      * Holds the utils weakly so a queued message does not keep it alive. The no-argument Handler
      * binds to the calling thread's Looper.
      */
-    private class DelayHandler(context: ToastDialogUtils) : Handler() {
-        private val mBaseActivityWeakReference: WeakReference<ToastDialogUtils>
+    private class DelayHandler(toastDialogUtils: ToastDialogUtils) : Handler() {
+        private val mToastDialogUtilsReference: WeakReference<ToastDialogUtils>
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val context = mBaseActivityWeakReference.get() ?: return
+            val toastDialogUtils = mToastDialogUtilsReference.get() ?: return
             // Dismisses only while the host activity is not finishing; a null mContext ends here.
-            context.mContext?.let {
+            toastDialogUtils.mContext?.let {
                 when (it) {
                     is AppCompatActivity -> if (!it.isFinishing) {
-                        context.dismiss()
+                        toastDialogUtils.dismiss()
                     }
                     is Fragment -> it.activity?.run {
                         if (!isFinishing) {
-                            context.dismiss()
+                            toastDialogUtils.dismiss()
                         }
                     }
                 }
@@ -157,7 +157,7 @@ class ToastDialogUtils {
         }
 
         init {
-            mBaseActivityWeakReference = WeakReference(context)
+            mToastDialogUtilsReference = WeakReference(toastDialogUtils)
         }
     }
 
