@@ -15,15 +15,15 @@ import java.lang.ref.SoftReference;
  * been cleared.
  */
 public class CustomWaitDialog {
-    private final SoftReference<Dialog> wakeDialog;
+    private final SoftReference<Dialog> dialogReference;
 
     public CustomWaitDialog(Context context) {
-        Dialog mDialog = new Dialog(context, R.style.common_dialog);
-        wakeDialog = new SoftReference<>(mDialog);
-        mDialog.setContentView(R.layout.loading);
+        Dialog dialog = new Dialog(context, R.style.common_dialog);
+        dialogReference = new SoftReference<>(dialog);
+        dialog.setContentView(R.layout.loading);
         //点击外部是否可以消失
-        mDialog.setCanceledOnTouchOutside(false);
-        Window window = mDialog.getWindow();
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // FLAG_DIM_BEHIND is set, but with dimAmount 0 the background is not darkened.
         lp.dimAmount = 0f;
@@ -32,7 +32,7 @@ public class CustomWaitDialog {
     }
 
     public void dismiss() {
-        Dialog dialog = wakeDialog.get();
+        Dialog dialog = dialogReference.get();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -42,11 +42,11 @@ public class CustomWaitDialog {
      * True once the soft reference has been cleared.
      */
     public boolean isDestroy() {
-        return wakeDialog.get() == null;
+        return dialogReference.get() == null;
     }
 
     public boolean isShowing() {
-        Dialog dialog = wakeDialog.get();
+        Dialog dialog = dialogReference.get();
         if (dialog != null) {
             return dialog.isShowing();
         }
@@ -54,7 +54,7 @@ public class CustomWaitDialog {
     }
 
     public void setCanceledOnTouchOutside(boolean canCanceled) {
-        Dialog dialog = wakeDialog.get();
+        Dialog dialog = dialogReference.get();
         if (dialog != null) {
             // Also controls cancelling with the back key, not just outside touches.
             dialog.setCancelable(canCanceled);
@@ -63,14 +63,14 @@ public class CustomWaitDialog {
     }
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
-        Dialog dialog = wakeDialog.get();
+        Dialog dialog = dialogReference.get();
         if (dialog != null) {
             dialog.setOnDismissListener(onDismissListener);
         }
     }
 
     public void show() {
-        Dialog dialog = wakeDialog.get();
+        Dialog dialog = dialogReference.get();
         if (dialog != null) {
             dialog.show();
         }
