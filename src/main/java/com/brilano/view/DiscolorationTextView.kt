@@ -41,8 +41,8 @@ class DiscolorationTextView : AppCompatTextView {
   private fun init(attrs: AttributeSet?) {
     if (attrs != null) {
       val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DiscolorationTextView)
-      // -0x1 is 0xFFFFFFFF, opaque white, used when no colour is given.
-      mDiscolorationColor = typedArray.getColor(R.styleable.DiscolorationTextView_discoloration_color, -0x1)
+      // White is used when no colour is given.
+      mDiscolorationColor = typedArray.getColor(R.styleable.DiscolorationTextView_discoloration_color, Color.WHITE)
       mDiscolorationText1 = typedArray.getString(R.styleable.DiscolorationTextView_discoloration_color_text1)
       mDiscolorationText2 = typedArray.getString(R.styleable.DiscolorationTextView_discoloration_color_text2)
       mDiscolorationAllText = typedArray.getString(R.styleable.DiscolorationTextView_discoloration_all_text)

@@ -116,10 +116,9 @@ public class RCHelper {
             mStrokeColor = mStrokeColorStateList.getDefaultColor();
             mDefaultStrokeColor = mStrokeColorStateList.getDefaultColor();
         } else {
-            // -1 is opaque white as an ARGB int, so without stroke_color the stroke is drawn
-            // white.
-            mStrokeColor = -1;
-            mDefaultStrokeColor = -1;
+            // Without stroke_color the stroke is drawn white.
+            mStrokeColor = Color.WHITE;
+            mDefaultStrokeColor = Color.WHITE;
         }
         mStrokeWidth = t.getDimensionPixelSize(R.styleable.RCAttrs_stroke_width, 0);
         mClipBackground = t.getBoolean(R.styleable.RCAttrs_clip_background, false);
