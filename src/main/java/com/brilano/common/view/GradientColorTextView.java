@@ -79,20 +79,20 @@ public class GradientColorTextView extends AppCompatTextView {
     protected void onDraw(Canvas canvas) {
         mViewWidth = getMeasuredWidth();
         mPaint = getPaint();
-        String mTipText = getText().toString();
-        mPaint.getTextBounds(mTipText, 0, mTipText.length(), mTextBound);
+        String tipText = getText().toString();
+        mPaint.getTextBounds(tipText, 0, tipText.length(), mTextBound);
         //开始颜色和结束颜色的水平渐变
         mLinearGradient = new LinearGradient(0, 0, mViewWidth, 0, new int[]{mStartColor, mEndColor},
                 null, Shader.TileMode.REPEAT);
         mPaint.setShader(mIsNeedGradient ? mLinearGradient : null);
 
-        if (isChinese(mTipText)){
+        if (isChinese(tipText)){
             // Centres the text bounds, e.g. width 200 and text 80 gives x 60. Chinese text is
             // raised by mPaddingBottom dp, other text by 0.5 dp.
-            canvas.drawText(mTipText, getMeasuredWidth() / 2 - mTextBound.width() / 2,
+            canvas.drawText(tipText, getMeasuredWidth() / 2 - mTextBound.width() / 2,
                     getMeasuredHeight() / 2 + mTextBound.height() / 2 - DisplayUtil.dip2px(getContext(), mPaddingBottom), mPaint);
         }else {
-            canvas.drawText(mTipText, getMeasuredWidth() / 2 - mTextBound.width() / 2,
+            canvas.drawText(tipText, getMeasuredWidth() / 2 - mTextBound.width() / 2,
                     getMeasuredHeight() / 2 + mTextBound.height() / 2 - DisplayUtil.dip2px(getContext(), 0.5f), mPaint);
         }
     }

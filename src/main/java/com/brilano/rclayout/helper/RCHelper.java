@@ -126,18 +126,18 @@ public class RCHelper {
         mRoundCorner = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner, 0);
         // Each corner falls back to round_corner. A single attribute sets all four corners, and a
         // per-corner attribute overrides only its own corner.
-        int mRoundCornerTopLeft = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_top_left, mRoundCorner);
-        int mRoundCornerTopRight = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_top_right, mRoundCorner);
-        int mRoundCornerBottomLeft = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_bottom_left, mRoundCorner);
-        int mRoundCornerBottomRight = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_bottom_right, mRoundCorner);
+        int roundCornerTopLeft = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_top_left, mRoundCorner);
+        int roundCornerTopRight = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_top_right, mRoundCorner);
+        int roundCornerBottomLeft = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_bottom_left, mRoundCorner);
+        int roundCornerBottomRight = t.getDimensionPixelSize(R.styleable.RCAttrs_round_corner_bottom_right, mRoundCorner);
 
         t.recycle();
 
         // Both values of each pair are equal, so every corner is a circular arc.
-        radii[0] = radii[1] = mRoundCornerTopLeft;
-        radii[2] = radii[3] = mRoundCornerTopRight;
-        radii[4] = radii[5] = mRoundCornerBottomRight;
-        radii[6] = radii[7] = mRoundCornerBottomLeft;
+        radii[0] = radii[1] = roundCornerTopLeft;
+        radii[2] = radii[3] = roundCornerTopRight;
+        radii[4] = radii[5] = roundCornerBottomRight;
+        radii[6] = radii[7] = roundCornerBottomLeft;
 
         mLayer = new RectF();
         mClipPath = new Path();
