@@ -145,7 +145,7 @@ public class GradientColorTextView extends AppCompatTextView {
      */
     public void setGradientColor(@ColorInt int color) {
         // Equal start and end colours give a solid fill.
-        if (color == 0 || color == 0){
+        if (color == 0){
             return;
         }
         this.mStartColor = color;
