@@ -3,6 +3,7 @@ package com.bridavan.baoyumy.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.ShopAddressEntity
 import com.brilano.router.KRouter
@@ -27,10 +28,10 @@ class MainViewModel(private val repository: UserRepository) : BaseViewModel() {
         // The loading dialog is dismissed on every path before the result is checked.
         dismissHttpDialog()
         if (data != null) {
-            if (data.code == 200) {
+            if (data.code == Constant.HTTP_SUCCESS) {
                 return data.data
             } else {
-                if (data.code == 401) {
+                if (data.code == Constant.HTTP_TOKEN_INVALID) {
                     ActivityStackManager.getTopActivity()?.let {
                         // Skips opening login again when a login activity is already on top.
                         if (!it.javaClass.name.contains("com.brilano.login.activity")) {

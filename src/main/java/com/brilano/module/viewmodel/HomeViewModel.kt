@@ -3,6 +3,7 @@ package com.brilano.module.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.ShopOutEntity
 import com.brilano.module.entity.HomeTitleDataEntity
@@ -36,9 +37,9 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
         }
         // A 200 response can still return null if its data field is null.
         return result.run {
-            if (code == 200) {
+            if (code == Constant.HTTP_SUCCESS) {
                 return@run data
-            } else if (code == 401) {//登录失效
+            } else if (code == Constant.HTTP_TOKEN_INVALID) {//登录失效
                 ActivityStackManager.getTopActivity()?.run {
                     // Skipped while a login screen is already on top, so a 401 does not open a
                     // second login page over it.
@@ -73,9 +74,9 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
             return null
         }
         return result.run {
-            if (code == 200) {
+            if (code == Constant.HTTP_SUCCESS) {
                 return@run data
-            } else if (code == 401) {//登录失效
+            } else if (code == Constant.HTTP_TOKEN_INVALID) {//登录失效
                 ActivityStackManager.getTopActivity()?.run {
                     if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                         KRouter.pushUnionLogin()
@@ -106,9 +107,9 @@ class HomeViewModel(private val repository: HomeRepository) : BaseViewModel() {
             return null
         }
         return result.run {
-            if (code == 200) {
+            if (code == Constant.HTTP_SUCCESS) {
                 return@run data
-            } else if (code == 401) {//登录失效
+            } else if (code == Constant.HTTP_TOKEN_INVALID) {//登录失效
                 ActivityStackManager.getTopActivity()?.run {
                     if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                         KRouter.pushUnionLogin()
