@@ -81,37 +81,37 @@ object KRouter {
                     // null, are dropped.
                     when(value){
                         is String->{
-                            withString(key,value as String)
+                            withString(key,value)
                         }
                         is List<*>->{
                             withStringArrayList(key,ArrayList(value as List<String?>))
                         }
                         is Int->{
-                            withInt(key,value as Int)
+                            withInt(key,value)
                         }
                         is Long->{
-                            withLong(key,value as Long)
+                            withLong(key,value)
                         }
                         is Double->{
-                            withDouble(key,value as Double)
+                            withDouble(key,value)
                         }
                         is Float->{
-                            withFloat(key,value as Float)
+                            withFloat(key,value)
                         }
                         is Short->{
-                            withShort(key,value as Short)
+                            withShort(key,value)
                         }
                         is Boolean->{
-                            withBoolean(key,value as Boolean)
+                            withBoolean(key,value)
                         }
                         is Serializable->{
-                            withSerializable(key,value as Serializable)
+                            withSerializable(key,value)
                         }
                         is Bundle->{
-                            withBundle(key,value as Bundle)
+                            withBundle(key,value)
                         }
                         is Parcelable->{
-                            withParcelable(key,value as Parcelable)
+                            withParcelable(key,value)
                         }
                     }
                 }
@@ -165,37 +165,37 @@ object KRouter {
                 for ((key, value) in params) {
                     when(value){
                         is String->{
-                            withString(key,value as String)
+                            withString(key,value)
                         }
                         is List<*>->{
                             withStringArrayList(key,ArrayList(value as List<String?>))
                         }
                         is Int->{
-                            withInt(key,value as Int)
+                            withInt(key,value)
                         }
                         is Long->{
-                            withLong(key,value as Long)
+                            withLong(key,value)
                         }
                         is Double->{
-                            withDouble(key,value as Double)
+                            withDouble(key,value)
                         }
                         is Float->{
-                            withFloat(key,value as Float)
+                            withFloat(key,value)
                         }
                         is Short->{
-                            withShort(key,value as Short)
+                            withShort(key,value)
                         }
                         is Boolean->{
-                            withBoolean(key,value as Boolean)
+                            withBoolean(key,value)
                         }
                         is Serializable->{
-                            withSerializable(key,value as Serializable)
+                            withSerializable(key,value)
                         }
                         is Bundle->{
-                            withBundle(key,value as Bundle)
+                            withBundle(key,value)
                         }
                         is Parcelable->{
-                            withParcelable(key,value as Parcelable)
+                            withParcelable(key,value)
                         }
                     }
                 }
@@ -214,37 +214,37 @@ object KRouter {
                 for ((key, value) in params) {
                     when(value){
                         is String->{
-                            withString(key,value as String)
+                            withString(key,value)
                         }
                         is List<*>->{
                             withStringArrayList(key,ArrayList(value as List<String?>))
                         }
                         is Int->{
-                            withInt(key,value as Int)
+                            withInt(key,value)
                         }
                         is Long->{
-                            withLong(key,value as Long)
+                            withLong(key,value)
                         }
                         is Double->{
-                            withDouble(key,value as Double)
+                            withDouble(key,value)
                         }
                         is Float->{
-                            withFloat(key,value as Float)
+                            withFloat(key,value)
                         }
                         is Short->{
-                            withShort(key,value as Short)
+                            withShort(key,value)
                         }
                         is Boolean->{
-                            withBoolean(key,value as Boolean)
+                            withBoolean(key,value)
                         }
                         is Serializable->{
-                            withSerializable(key,value as Serializable)
+                            withSerializable(key,value)
                         }
                         is Bundle->{
-                            withBundle(key,value as Bundle)
+                            withBundle(key,value)
                         }
                         is Parcelable->{
-                            withParcelable(key,value as Parcelable)
+                            withParcelable(key,value)
                         }
                     }
                 }
