@@ -146,22 +146,21 @@ object KRouter {
 
     /**
      * @param context          发起跳转的页面
-     * @param mCurrentPagePath 跳转地址
+     * @param path             跳转地址
      * @param requestCode      请求码
      * @param params           路由携带的参数信息
      */
-    fun pushForResult(context: Activity, mCurrentPagePath: String?, requestCode: Int, params: Map<String, Any?> = emptyMap()) {
-        if (com.brilano.utils.StringUtils.isEmpty(mCurrentPagePath)) {
+    fun pushForResult(context: Activity, path: String?, requestCode: Int, params: Map<String, Any?> = emptyMap()) {
+        if (com.brilano.utils.StringUtils.isEmpty(path)) {
             return
         }
-        if (com.brilano.utils.AppUtils.isFromHttpPath(mCurrentPagePath)) {
-            pushForResult(context, com.brilano.utils.AppUtils.getUrlPath(mCurrentPagePath), requestCode, com.brilano.utils.AppUtils.getUrlParameterMap(mCurrentPagePath))
+        if (com.brilano.utils.AppUtils.isFromHttpPath(path)) {
+            pushForResult(context, com.brilano.utils.AppUtils.getUrlPath(path), requestCode, com.brilano.utils.AppUtils.getUrlParameterMap(path))
             return
         }
         runCatching {
-            // The parameter shadows the property, so "this" is needed to update the shared field.
-            this.mCurrentPagePath = mCurrentPagePath
-            ARouter.getInstance().build(mCurrentPagePath).apply {
+            mCurrentPagePath = path
+            ARouter.getInstance().build(path).apply {
                 for ((key, value) in params) {
                     when(value){
                         is String->{
