@@ -83,7 +83,7 @@ class HomeShopAdapter(
      * Branches on the holder class, not on viewType, so holder classes must stay distinct per
      * type.
      */
-    override fun bind(holder: BaseViewHolder?, entity: HomeDataEntity?, viewType: Int) {
+    override fun bind(holder: BaseViewHolder?, entity: HomeDataEntity?, position: Int) {
         when {
             holder == null -> return
             //firstType
@@ -123,7 +123,7 @@ class HomeShopAdapter(
             holder is ViewSortHolder -> {
                 // Only SHOP_CONTENT_SORT gets the first background; any other value reaching this
                 // holder gets the ranking style.
-                if (viewType == SHOP_CONTENT_SORT) {
+                if (position == SHOP_CONTENT_SORT) {
                     holder.llShopTitle?.setBackgroundResource(R.drawable.home_shop_title_first_ground)
                     holder.tvTitle?.text = "IPones"
                 } else {
