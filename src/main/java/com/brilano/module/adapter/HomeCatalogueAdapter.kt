@@ -46,8 +46,8 @@ class HomeCatalogueAdapter(
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        val inflater = mLayoutInflater.inflate(getLayoutId(viewType), viewGroup, false)
-        return ViewHolder(inflater)
+        val view = mLayoutInflater.inflate(getLayoutId(viewType), viewGroup, false)
+        return ViewHolder(view)
     }
 
     class ViewHolder(itemView: View) : BaseViewHolder(itemView) {

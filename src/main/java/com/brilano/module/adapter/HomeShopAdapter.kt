@@ -147,11 +147,11 @@ class HomeShopAdapter(
      * Holder class per type must match getLayoutId, since bind picks its branch by holder class.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflater = mLayoutInflater.inflate(getLayoutId(viewType), viewGroup, false)
+        val view = mLayoutInflater.inflate(getLayoutId(viewType), viewGroup, false)
         return when (viewType) {
-            SHOP_HOME_TITLE -> ViewTitleHolder(inflater)
-            SHOP_CONTENT_SORT -> ViewSortHolder(inflater)
-            else -> ViewHolder(inflater)
+            SHOP_HOME_TITLE -> ViewTitleHolder(view)
+            SHOP_CONTENT_SORT -> ViewSortHolder(view)
+            else -> ViewHolder(view)
         }
     }
 
