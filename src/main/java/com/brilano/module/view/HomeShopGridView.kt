@@ -51,7 +51,7 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
         // Only ranking (1) and recommended (3) items open a detail page; the header item (0)
         // ignores clicks.
         mHomeShopAdapter?.setOnItemClickListener { _, _, entity, _ ->
-            if (entity?.viewType == 1 || entity?.viewType == 3) {
+            if (entity?.viewType == HomeShopAdapter.SHOP_CONTENT_SORT || entity?.viewType == HomeShopAdapter.SHOP_CONTENT_NORMAL) {
                 // 防止重复点击之后多次跳转
                 if (AppUtils.isFastDoubleClick()) {
                     return@setOnItemClickListener
@@ -90,7 +90,7 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
             override fun getSpanSize(position: Int): Int {
                 // View type 0, the header, spans both columns; every other item takes one of the
                 // two.
-                return if (mHomeShopAdapter != null && mHomeShopAdapter?.getItemViewType(position) == 0) {
+                return if (mHomeShopAdapter != null && mHomeShopAdapter?.getItemViewType(position) == HomeShopAdapter.SHOP_HOME_TITLE) {
                     layoutManager.spanCount
                 } else {
                     1
@@ -127,7 +127,7 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
         // after it.
         mDataList.clear()
 
-        val data = HomeDataEntity(0, mDataTitle)
+        val data = HomeDataEntity(HomeShopAdapter.SHOP_HOME_TITLE, mDataTitle)
         mDataList.add(0, data)
         mHomeShopAdapter?.refreshAdapter(mDataList)
     }
@@ -143,7 +143,7 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
                 val item = list[index]
                 // Recommended items are appended after existing entries, so each page extends the
                 // list.
-                mDataList.add(HomeDataEntity(3, data = item))
+                mDataList.add(HomeDataEntity(HomeShopAdapter.SHOP_CONTENT_NORMAL, data = item))
             }
             mHomeShopAdapter?.refreshAdapter(mDataList)
         }
@@ -162,7 +162,7 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
                 if (entity?.list?.isNotEmpty() == true) {
                     mDataList.add(
                         2, HomeDataEntity(
-                            1, data = entity.list?.get(0)
+                            HomeShopAdapter.SHOP_CONTENT_SORT, data = entity.list?.get(0)
                         )
                     )
                 }
@@ -170,7 +170,7 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
                 if (entity?.list?.isNotEmpty() == true) {
                     mDataList.add(
                         HomeDataEntity(
-                            1, data = entity.list?.get(0)
+                            HomeShopAdapter.SHOP_CONTENT_SORT, data = entity.list?.get(0)
                         )
                     )
                 }
@@ -183,7 +183,7 @@ class HomeShopGridView : BaseLinearLayout<ViewHomeShopGridBinding> {
             if (entity?.list?.isNotEmpty() == true) {
                 mDataList.add(
                     HomeDataEntity(
-                        1, data = entity.list?.get(0)
+                        HomeShopAdapter.SHOP_CONTENT_SORT, data = entity.list?.get(0)
                     )
                 )
             }
