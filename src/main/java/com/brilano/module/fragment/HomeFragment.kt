@@ -46,8 +46,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /**
      * 首页头部数据
      */
-    private fun homeRefresh(isOk: Boolean = false) {
-        mViewModel.homeData(isOk) {
+    private fun homeRefresh(isNeedLoadDialog: Boolean = false) {
+        mViewModel.homeData(isNeedLoadDialog) {
             mBinding?.viewShop?.updateHomeTopData(it)
             // Resetting to 1 after new header data makes the list restart from its first page.
             mPageNumber = 1
