@@ -21,9 +21,9 @@ class MainViewModel(private val repository: UserRepository) : BaseViewModel() {
      * opens union login, other codes toast a non-empty message, and a failed or thrown request
      * toasts a generic error.
      */
-    private suspend fun getDefaultAddress(g: MutableMap<String, String>): ShopAddressEntity? {
+    private suspend fun getDefaultAddress(map: MutableMap<String, String>): ShopAddressEntity? {
         val data = withContext(Dispatchers.IO) {
-            runCatching { repository.fetchDefaultAddress(g) }
+            runCatching { repository.fetchDefaultAddress(map) }
         }.getOrNull()
         // The loading dialog is dismissed on every path before the result is checked.
         dismissHttpDialog()
