@@ -121,8 +121,8 @@ class HomeShopAdapter(
             }
             //secondType
             holder is ViewSortHolder -> {
-                // Only SHOP_CONTENT_SORT gets the first background; any other value reaching this
-                // holder gets the ranking style.
+                // Only a row at the position equal to SHOP_CONTENT_SORT gets the first background;
+                // at any other position this holder gets the ranking style.
                 if (position == SHOP_CONTENT_SORT) {
                     holder.llShopTitle?.setBackgroundResource(R.drawable.home_shop_title_first_ground)
                     holder.tvTitle?.text = "IPones"
