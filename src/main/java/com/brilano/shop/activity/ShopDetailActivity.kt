@@ -22,7 +22,7 @@ import com.brilano.utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import richtext.AppServices
+import com.zzhoujay.richtext.RichText
 
 @Route(path = "/module_shop/shop_detail")
 class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
@@ -78,7 +78,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 if (!StringUtils.isEmpty(it?.productInfo?.content)) {
                     binding.tvDetail.hasVisibility()
                     binding.tvRich.hasVisibility()
-                    AppServices.from(it?.productInfo?.content).into(binding.tvRich)
+                    RichText.from(it?.productInfo?.content).into(binding.tvRich)
                 } else {
                     binding.tvDetail.hasGone()
                     binding.tvRich.hasGone()

@@ -1,26 +1,26 @@
 /*
- * Stand-in for the RichText library (imported by the app as richtext.AppServices), which no registry
+ * Stand-in for the RichText library (com.zzhoujay.richtext.RichText), which no registry
  * here serves: only the members the app calls, written from its callers.
  */
-package richtext;
+package com.zzhoujay.richtext;
 
 import android.text.Html;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 /**
- * Renders an HTML fragment as styled text into a TextView: {@code AppServices.from(html).into(textView)}.
+ * Renders an HTML fragment as styled text into a TextView: {@code RichText.from(html).into(textView)}.
  */
-public final class AppServices {
+public final class RichText {
     private final String html;
 
-    private AppServices(String html) {
+    private RichText(String html) {
         this.html = html;
     }
 
     /** The HTML to render; null renders as empty text. */
-    public static AppServices from(String html) {
-        return new AppServices(html);
+    public static RichText from(String html) {
+        return new RichText(html);
     }
 
     /** Sets the styled text (bold, italics, links, line breaks …) on the view; links are clickable. */
