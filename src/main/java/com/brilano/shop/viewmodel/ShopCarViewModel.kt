@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.OrderNoResultEntity
 import com.brilano.common.entity.ShopAddCarEntity
@@ -65,11 +66,11 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         dismissHttpDialog()
         if (netBack != null) {
             when (netBack.code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     return netBack.data
                 }
 
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     //需要登录
                     val topActivity = ActivityStackManager.getTopActivity()
                     // The login screen opens only when a top activity exists and is not itself a
@@ -115,7 +116,7 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
             getJShopCar(body)?.let {
                 // The block only ever receives true. On any failure it is never called, so callers
                 // must not wait on it to learn the result.
-                if (it.code == 200) {
+                if (it.code == Constant.HTTP_SUCCESS) {
                     block(true)
                 }
             }
@@ -132,11 +133,11 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         dismissHttpDialog()
         if (netBack != null) {
             when (netBack.code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     return netBack
                 }
 
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     //需要登录
                     val topActivity = ActivityStackManager.getTopActivity()
                     if (topActivity != null && !topActivity::class.java.name.contains("com.brilano.login.activity")) {
@@ -214,11 +215,11 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         dismissHttpDialog()
         if (netBack != null) {
             when (netBack.code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     return netBack.data
                 }
 
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     //需要登录
                     val topActivity = ActivityStackManager.getTopActivity()
                     if (topActivity != null && !topActivity::class.java.name.contains("com.brilano.login.activity")) {
@@ -266,11 +267,11 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         dismissHttpDialog()
         if (netBack != null) {
             when (netBack.code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     return netBack.data
                 }
 
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     //需要登录
                     val topActivity = ActivityStackManager.getTopActivity()
                     if (topActivity != null && !topActivity::class.java.name.contains("com.brilano.login.activity")) {
@@ -317,13 +318,13 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         dismissHttpDialog()
         if (netBack != null) {
             when (netBack.code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     // A 200 with no data or no list returns null, and shopCarList then skips its
                     // block.
                     return netBack.data?.list
                 }
 
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     //需要登录
                     val topActivity = ActivityStackManager.getTopActivity()
                     if (topActivity != null && !topActivity::class.java.name.contains("com.brilano.login.activity")) {
@@ -372,11 +373,11 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         dismissHttpDialog()
         if (netBack != null) {
             when (netBack.code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     return netBack.data
                 }
 
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     //需要登录
                     val topActivity = ActivityStackManager.getTopActivity()
                     if (topActivity != null && !topActivity::class.java.name.contains("com.brilano.login.activity")) {
@@ -409,11 +410,11 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         dismissHttpDialog()
         if (netBack != null) {
             when (netBack.code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     return netBack.data
                 }
 
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     //需要登录
                     val topActivity = ActivityStackManager.getTopActivity()
                     if (topActivity != null && !topActivity::class.java.name.contains("com.brilano.login.activity")) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.OrderNoResultEntity
 import com.brilano.common.entity.ShopAddCarEntity
@@ -74,7 +75,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
             if (entity != null) {
                 // The helper already returns null for anything but 200, so this check only repeats
                 // that rule.
-                if (entity.code == 200) {
+                if (entity.code == Constant.HTTP_SUCCESS) {
                     block(entity.data)
                 }
             }
@@ -240,7 +241,7 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
             val encodeString = requestStartDateTransform(paramMap.toString())
             val entity = getUnCollectShop(encodeString)
             if (entity != null) {
-                if (entity.code == 200) {
+                if (entity.code == Constant.HTTP_SUCCESS) {
                     block(entity!!.data)
                 }
             }
@@ -271,14 +272,14 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     // Only the payload is returned. A 200 with a null data field looks like a
                     // failure to addShopCar.
                     data
                 }
                 // 401 opens the login flow, unless the top screen is already in the login package,
                 // so login screens are not stacked.
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -314,12 +315,12 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     // The whole result is returned, not just data, so the caller can read code and
                     // data itself.
                     this
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -353,10 +354,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     data
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -390,10 +391,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     data
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -428,10 +429,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     data
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -465,10 +466,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     data
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -506,10 +507,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     data
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -544,10 +545,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     data
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -581,10 +582,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     data
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -621,12 +622,12 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         }
         return result.run {
             when (code) {
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     // The whole result is returned so that unCollectShop can read data after
                     // checking code.
                     this
                 }
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.apply {
                         if (!this.javaClass.name.contains("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.router.KRouter
 import com.brilano.shop.entity.ShopSortShopEntity
@@ -31,12 +32,12 @@ class ShopSearchViewModel(private val repository: ShopSearchRepository) : BaseVi
             dismissHttpDialog()
             if (it != null) {
                 when (it.code) {
-                    200 -> {
+                    Constant.HTTP_SUCCESS -> {
                         list = it.data
                     }
                     // A 401 opens the login screen, unless the top activity is already in the
                     // login package, so login is not stacked on itself.
-                    401 -> {
+                    Constant.HTTP_TOKEN_INVALID -> {
                         var activity = ActivityStackManager.getTopActivity()
                         activity?.apply {
                             if(!this::class.java.name.contains("com.brilano.login.activity")){

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.router.KRouter
 import com.brilano.shop.entity.ShopSortEntity
@@ -38,11 +39,11 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
         when (getOrNull) {
             is BaseResultData<*> -> {
                 when (getOrNull.code) {
-                    200 -> {
+                    Constant.HTTP_SUCCESS -> {
                         shopSortShopEntity = getOrNull.data as ShopSortShopEntity?
                     }
 
-                    401 -> {
+                    Constant.HTTP_TOKEN_INVALID -> {
                         // A 401 opens login only when a top activity exists and is not already in
                         // the login package, so login screens do not stack.
                         if (null != ActivityStackManager.getTopActivity() && !ActivityStackManager.getTopActivity()!!.javaClass.name.startsWith(
@@ -86,11 +87,11 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
         when (getOrNull) {
             is BaseResultData<*> -> {
                 when (getOrNull.code) {
-                    200 -> {
+                    Constant.HTTP_SUCCESS -> {
                         shopSortEntity = getOrNull.data as ShopSortEntity?
                     }
 
-                    401 -> {
+                    Constant.HTTP_TOKEN_INVALID -> {
                         if (null != ActivityStackManager.getTopActivity() && !ActivityStackManager.getTopActivity()!!.javaClass.name.startsWith(
                                 "com.brilano.login.activity"
                             )
