@@ -195,12 +195,12 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 }
             }
 
-            binding.viewShopBottom.onAddShopCarCallback = { attrId, productId ->
+            binding.viewShopBottom.onAddShopCarCallback = { productId, productAttrId ->
 
                 if (mIsInitHaveResult) {
                     // Adds a quantity of 1, then copies the view's updated total into the shared
                     // `shopCarSum`.
-                    mViewModel.addShopCar(1, attrId, productId) {
+                    mViewModel.addShopCar(1, productId, productAttrId) {
                         binding.viewShopBottom.updateShopCarSum()
                         shopCarSum = binding.viewShopBottom.getShopCarSum()
                     }
@@ -239,13 +239,13 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
     private fun getPicList(picList: List<String>?): List<BannerEntity> {
         // A null list counts as empty and adds nothing.
         if (picList?.size ?: 0 > 0) {
-            for (i in picList!!) {
+            for (picUrl in picList!!) {
                 // Entries are appended after any already present; each gets its index in
                 // `mPictureList`, e.g. three URLs into an empty list get 0, 1 and 2.
                 mPictureList.add(
                     BannerEntity(
                         mPictureList.size,
-                        i,
+                        picUrl,
                         ""
                     )
                 )
