@@ -100,15 +100,15 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
     /**
      * 删除购物车
      */
-    fun jShopCar(startId: String?, block: (Boolean) -> Unit) {
+    fun jShopCar(shopCarId: String?, block: (Boolean) -> Unit) {
         val ids = JSONArray()
-        var sid = 0
-        if (startId != null) {
-            // A non-numeric startId throws NumberFormatException here, before the coroutine
-            // starts, so nothing is sent. A null startId sends id 0.
-            sid = startId.toInt()
+        var id = 0
+        if (shopCarId != null) {
+            // A non-numeric shopCarId throws NumberFormatException here, before the coroutine
+            // starts, so nothing is sent. A null shopCarId sends id 0.
+            id = shopCarId.toInt()
         }
-        ids.put(sid)
+        ids.put(id)
         val jsonObject = JSONObject()
         jsonObject.put("ids", ids)
         viewModelScope.launch {
@@ -245,12 +245,12 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
      * 获取推荐列表
      */
     fun recommendList(page: Int = 0, block: (ShopOutEntity?) -> Unit) {
-        val jsonObject = HashMap<String, String>()
+        val paramMap = HashMap<String, String>()
         // The page size is fixed at 60. Only the page index comes from the caller.
-        jsonObject["limit"] = "60"
-        jsonObject["page"] = page.toString()
+        paramMap["limit"] = "60"
+        paramMap["page"] = page.toString()
         viewModelScope.launch {
-            val body = requestStartDateTransform(jsonObject)
+            val body = requestStartDateTransform(paramMap)
             // Unlike the other calls, the block runs even when the result is null, so the caller
             // sees every failure as null.
             val res = getRecommendList(body)
@@ -297,13 +297,13 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
      * 获取购物车列表
      */
     fun shopCarList(block: (List<ShopCarEntity>) -> Unit) {
-        val jsonObject = HashMap<String, String>()
-        jsonObject["limit"] = "60"
+        val paramMap = HashMap<String, String>()
+        paramMap["limit"] = "60"
         // Always asks for the first page of up to 60 entries. Carts longer than that are not
         // fetched.
-        jsonObject["page"] = "0"
+        paramMap["page"] = "0"
         viewModelScope.launch {
-            val body = requestStartDateTransform(jsonObject)
+            val body = requestStartDateTransform(paramMap)
             getShopCarList(body)?.let { block(it) }
 
         }
@@ -352,14 +352,14 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
      */
     fun updateShopCarSum(id: String?, number: Int, block: (String?) -> Unit) {
 
-        val jsonObject = HashMap<String, String>()
+        val paramMap = HashMap<String, String>()
         // A null id goes through getNotNullParam instead of being dropped, so the "id" key is
         // always present.
         val notNullParam = StringUtils.getNotNullParam(id)
-        jsonObject["id"] = notNullParam
-        jsonObject["number"] = number.toString()
+        paramMap["id"] = notNullParam
+        paramMap["number"] = number.toString()
         viewModelScope.launch {
-            val body = requestStartDateTransform(jsonObject)
+            val body = requestStartDateTransform(paramMap)
             getUpdateShopCarSum(body)?.let { block(it) }
         }
     }

@@ -64,13 +64,13 @@ class ShopSearchViewModel(private val repository: ShopSearchRepository) : BaseVi
         isShowProgress: Boolean,
         block: (list: ShopSortShopEntity?) -> Unit
     ) {
-        val integerHashMap: HashMap<String, String> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         // Always asks for the first page of 60 shops. No later page is requested.
-        integerHashMap["limit"] = "60"
-        integerHashMap["page"] = "1"
-        integerHashMap["keyword"]=StringUtils.getNotNullParam(keyword)
+        map["limit"] = "60"
+        map["page"] = "1"
+        map["keyword"]=StringUtils.getNotNullParam(keyword)
         viewModelScope.launch {
-            val test = requestStartDateTransform(integerHashMap, isShowProgress)
+            val test = requestStartDateTransform(map, isShowProgress)
             val list = getShopList(test)
             // Runs in viewModelScope, so the block gets null for any failed or non-200 request.
             block(list)

@@ -32,15 +32,15 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
                 repository.getShopList(map)
             }
         }
-        val getOrNull: Any? = result.getOrNull()
+        val response: Any? = result.getOrNull()
         // Closes the progress dialog before any branch, so it is dismissed on success, error codes
         // and thrown failures alike.
         dismissHttpDialog()
-        when (getOrNull) {
+        when (response) {
             is BaseResultData<*> -> {
-                when (getOrNull.code) {
+                when (response.code) {
                     Constant.HTTP_SUCCESS -> {
-                        shopSortShopEntity = getOrNull.data as ShopSortShopEntity?
+                        shopSortShopEntity = response.data as ShopSortShopEntity?
                     }
 
                     Constant.HTTP_TOKEN_INVALID -> {
@@ -54,13 +54,13 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
                         }
                     }
 
-                    else -> if (!StringUtils.isEmpty(getOrNull.message)) ToastUtils.toast(
-                        getOrNull.message
+                    else -> if (!StringUtils.isEmpty(response.message)) ToastUtils.toast(
+                        response.message
                     )
                 }
             }
 
-            else -> if (getOrNull == null) {
+            else -> if (response == null) {
                 // Only a null result shows this toast; a non-null value of another type is ignored
                 // silently.
                 ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
@@ -82,13 +82,13 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
                 repository.getSortList(map)
             }
         }
-        val getOrNull: Any? = result.getOrNull()
+        val response: Any? = result.getOrNull()
         dismissHttpDialog()
-        when (getOrNull) {
+        when (response) {
             is BaseResultData<*> -> {
-                when (getOrNull.code) {
+                when (response.code) {
                     Constant.HTTP_SUCCESS -> {
-                        shopSortEntity = getOrNull.data as ShopSortEntity?
+                        shopSortEntity = response.data as ShopSortEntity?
                     }
 
                     Constant.HTTP_TOKEN_INVALID -> {
@@ -100,13 +100,13 @@ class ShopSortViewModel(private val repository: ShopSortRepository) : BaseViewMo
                         }
                     }
 
-                    else -> if (!StringUtils.isEmpty(getOrNull.message)) ToastUtils.toast(
-                        getOrNull.message
+                    else -> if (!StringUtils.isEmpty(response.message)) ToastUtils.toast(
+                        response.message
                     )
                 }
             }
 
-            else -> if (getOrNull == null) {
+            else -> if (response == null) {
                 ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
             }
         }
