@@ -355,8 +355,7 @@ class ShopCarViewModel(private val repository: ShopCarRepository) : BaseViewMode
         val paramMap = HashMap<String, String>()
         // A null id goes through getNotNullParam instead of being dropped, so the "id" key is
         // always present.
-        val notNullParam = StringUtils.getNotNullParam(id)
-        paramMap["id"] = notNullParam
+        paramMap["id"] = StringUtils.getNotNullParam(id)
         paramMap["number"] = number.toString()
         viewModelScope.launch {
             val body = requestStartDateTransform(paramMap)

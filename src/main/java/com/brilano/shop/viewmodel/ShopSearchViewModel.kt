@@ -70,8 +70,7 @@ class ShopSearchViewModel(private val repository: ShopSearchRepository) : BaseVi
         map["page"] = "1"
         map["keyword"]=StringUtils.getNotNullParam(keyword)
         viewModelScope.launch {
-            val test = requestStartDateTransform(map, isShowProgress)
-            val list = getShopList(test)
+            val list = getShopList(requestStartDateTransform(map, isShowProgress))
             // Runs in viewModelScope, so the block gets null for any failed or non-200 request.
             block(list)
         }
