@@ -49,8 +49,8 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         // The callback runs on the main thread after the request, and only on success. It never
         // runs if the request fails or the ViewModel is cleared first.
         viewModelScope.launch {
-            val encodeString = requestStartDateTransform(paramMap.toString())
-            val entity = getAddShopCar(encodeString)
+            val body = requestStartDateTransform(paramMap.toString())
+            val entity = getAddShopCar(body)
             if (entity != null) {
                 block(entity)
             }
@@ -70,8 +70,8 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         paramMap.put("id", StringUtils.getNotNullParam(id))
         // The block gets only the data field of a 200 reply, and that field may itself be null.
         viewModelScope.launch {
-            val encodeString = requestStartDateTransform(paramMap.toString())
-            val entity = getCollectShop(encodeString)
+            val body = requestStartDateTransform(paramMap.toString())
+            val entity = getCollectShop(body)
             if (entity != null) {
                 // The helper already returns null for anything but 200, so this check only repeats
                 // that rule.
@@ -124,8 +124,8 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         param.put("preOrderType", "buyNow")
 
         viewModelScope.launch {
-            val encodeString = requestStartDateTransform(param.toString())
-            val entity = getPreOrder(encodeString)
+            val body = requestStartDateTransform(param.toString())
+            val entity = getPreOrder(body)
             if (entity != null) {
                 block(entity)
             }
@@ -143,8 +143,8 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         paramMap["limit"] = "60"
         paramMap["page"] = page.toString()
         viewModelScope.launch {
-            val encodeString = requestStartDateTransform(paramMap, false)
-            val entity = getRecommendList(encodeString)
+            val map = requestStartDateTransform(paramMap, false)
+            val entity = getRecommendList(map)
             // Unlike addShopCar, the block also runs with null on failure, so callers must handle
             // null.
             block(entity)
@@ -160,8 +160,8 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         dataParams["numType"] = "true"
         dataParams["type"] = "sum"
         viewModelScope.launch {
-            val encodeString = requestStartDateTransform(dataParams)
-            val entity = getShopCarSum(encodeString)
+            val map = requestStartDateTransform(dataParams)
+            val entity = getShopCarSum(map)
             // Nothing is reported to the block on failure. The toast or login redirect in the
             // helper is the only feedback.
             if (entity != null) {
@@ -175,9 +175,9 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
      */
     fun shopCommentList(id: Int?, page: Int = 1, block: (ShopCommentOutEntity?) -> Unit) {
         viewModelScope.launch {
-            val encodeString =
+            val productId =
                 requestStartDateTransform(false, false, id?.toString() ?: "0")
-            val entity = getShopCommentList(encodeString, page)
+            val entity = getShopCommentList(productId, page)
             block(entity)
         }
     }
@@ -190,8 +190,8 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         // transform as the other map-based requests.
         val paramMap = HashMap<String, String>()
         viewModelScope.launch {
-            val encodeString = requestStartDateTransform(paramMap, false)
-            val entity = getDefaultAddress(encodeString)
+            val map = requestStartDateTransform(paramMap, false)
+            val entity = getDefaultAddress(map)
             block(entity)
         }
     }
@@ -203,16 +203,16 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         // The detail and the cart count are fetched one after the other, and both are reported in
         // a single callback.
         viewModelScope.launch {
-            val encodeString =
+            val productId =
                 requestStartDateTransform(false, false, id?.toString() ?: "0")
-            val entity = getShopDetail(encodeString)
+            val entity = getShopDetail(productId)
             val params = HashMap<String, String>()
             params["numType"] = "true"
             params["type"] = "sum"
-            val encodeStr = requestStartDateTransform(params, false)
+            val sumMap = requestStartDateTransform(params, false)
             // The cart count is requested even when the detail request failed. Its
             // dismissHttpDialog call also closes the dialog for the whole screen load.
-            val entityCarSum = getShopCarSum(encodeStr)
+            val entityCarSum = getShopCarSum(sumMap)
             // The block always runs. The entity is null if the detail failed, and the count is 0
             // if the cart sum failed or had no count.
             block(entity, entityCarSum?.count ?: 0)
@@ -224,9 +224,9 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
      */
     fun shopDetailComment(id: Int?, block: (ShopCommentDetailEntity?) -> Unit) {
         viewModelScope.launch {
-            val encodeString =
+            val productId =
                 requestStartDateTransform(false, false, id?.toString() ?: "0")
-            val entity = getShopDetailComment(encodeString)
+            val entity = getShopDetailComment(productId)
             block(entity)
         }
     }
@@ -238,8 +238,8 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
         val paramMap = JSONObject()
         paramMap.put("productId", StringUtils.getNotNullParam(productId))
         viewModelScope.launch {
-            val encodeString = requestStartDateTransform(paramMap.toString())
-            val entity = getUnCollectShop(encodeString)
+            val body = requestStartDateTransform(paramMap.toString())
+            val entity = getUnCollectShop(body)
             if (entity != null) {
                 if (entity.code == Constant.HTTP_SUCCESS) {
                     block(entity!!.data)
@@ -341,11 +341,11 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
     /**
      * 默认地址
      */
-    private suspend fun getDefaultAddress(body: Map<String, String>): ShopAddressEntity? {
+    private suspend fun getDefaultAddress(map: Map<String, String>): ShopAddressEntity? {
         // This helper never calls dismissHttpDialog, unlike the helpers that take a RequestBody.
         val result = withContext(Dispatchers.IO) {
             runCatching {
-                repository.getDefaultAddress(body)
+                repository.getDefaultAddress(map)
             }.getOrNull()
         }
         if (result == null) {
@@ -415,12 +415,12 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
     /**
      * 推荐产品
      */
-    private suspend fun getRecommendList(body: Map<String, String>): ShopOutEntity? {
+    private suspend fun getRecommendList(map: Map<String, String>): ShopOutEntity? {
         // This helper never calls dismissHttpDialog. A dialog shown for the recommend list stays
         // open until something else closes it.
         val result = withContext(Dispatchers.IO) {
             runCatching {
-                repository.getRecommendList(body)
+                repository.getRecommendList(map)
             }.getOrNull()
         }
         if (result == null) {
@@ -453,10 +453,10 @@ class ShopDetailViewModel(private val repository: ShopDetailRepository) : BaseVi
     /**
      * 购物车商品数量
      */
-    private suspend fun getShopCarSum(body: Map<String, String>): ShopCarSumEntity? {
+    private suspend fun getShopCarSum(map: Map<String, String>): ShopCarSumEntity? {
         val result = withContext(Dispatchers.IO) {
             runCatching {
-                repository.getShopCarSum(body)
+                repository.getShopCarSum(map)
             }.getOrNull()
         }
         dismissHttpDialog()
