@@ -76,10 +76,10 @@ class ShopCommentActivity : BaseActivity<ActivityShopCommentListBinding>() {
                     mShopCommentList?.addAll(it)
                 }
                 // 刷新列表
-                val searchContentCount = if(it == null || it.list == null) 0 else it.list!!.size
+                val commentCount = if(it == null || it.list == null) 0 else it.list!!.size
                 // With no new items the adapter is left untouched and keeps showing the pages
                 // loaded before.
-                if(searchContentCount > 0){
+                if(commentCount > 0){
                     mShopCommentListAdapter.refreshAdapter(mShopCommentList)
                 }
                 // The page advances only after a non-empty result, so an empty or failed response

@@ -21,14 +21,14 @@ class ShopCarListView : BaseLinearLayout<ViewShopCarListBinding> {
 
     override fun initView(context: Context?, attrs: AttributeSet?) {
         mShopCarListAdapter = ShopCarListAdapter(this.context, 1)
-        val mLinearLayoutManager = LinearLayoutManager(this.context)
-        val recycleItem = SpaceItemDecoration(
+        val layoutManager = LinearLayoutManager(this.context)
+        val itemDecoration = SpaceItemDecoration(
             DisplayUtil.dip2px(context, 12f),
             0,
             true
         )
-        binding.recyclerView.addItemDecoration(recycleItem)
-        binding.recyclerView.layoutManager = mLinearLayoutManager
+        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = mShopCarListAdapter
     }
 
