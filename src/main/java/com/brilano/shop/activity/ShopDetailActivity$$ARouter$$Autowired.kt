@@ -13,7 +13,7 @@ class `ShopDetailActivity$$ARouter$$Autowired` : ISyringe {
         val substitute = target as ShopDetailActivity
         // The current `id` is the default, so a missing "id" extra keeps 0; a null `id` here would
         // throw.
-        substitute.id = substitute.getIntent().getIntExtra(
+        substitute.id = substitute.intent.getIntExtra(
             "id", substitute.id!!
         )
     }

@@ -16,7 +16,7 @@ class `ShopSortActivity$$ARouter$$Autowired`:ISyringe{
             // The extra overrides sortId only when present. Missing extras or a missing key keep
             // the current value.
             sortId =
-                substitute.getIntent().getExtras()?.getString("sortId", substitute.sortId) ?: substitute.sortId
+                substitute.intent.extras?.getString("sortId", substitute.sortId) ?: substitute.sortId
         }
     }
 }
