@@ -105,7 +105,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                             super.onPageSelected(position)
                             // Shows a 1-based position, e.g. position 0 of 3 pictures gives "1/3".
                             binding.tvBannerPosition.text =
-                                "${(position + 1)}/${mPictureList.size}"
+                                "${position + 1}/${mPictureList.size}"
                         }
                     })
 
@@ -113,7 +113,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                     // with no pictures the text is left as it was.
                     if (mPictureList!!.size > 0) {
                         binding.tvBannerPosition.text =
-                            "${"1"}/${mPictureList.size}"
+                            "1/${mPictureList.size}"
                     }
 
                 }
