@@ -63,7 +63,7 @@ class ShopCarBottomView : BaseLinearLayout<ViewShopCarBottomBinding> {
         var sumMoney = 0.0
         var num = 0
         mList?.forEach { item ->
-            if (item?.isSelect() == true) {
+            if (item?.isSelect == true) {
                 // A null price counts as zero.
                 sumMoney += item.cartNum.times((item.price ?: "0").toDouble())
                 num++

@@ -59,7 +59,7 @@ class ShopCarListView : BaseLinearLayout<ViewShopCarListBinding> {
     private fun updateSelectUI(position: Int) {
         getDataList()?.let {
             // A null selection flag counts as unselected, so the tap selects the item.
-            it[position]?.setSelect(!(it[position]?.isSelect() == true))
+            it[position]?.isSelect = !(it[position]?.isSelect == true)
         }
         mShopCarListAdapter?.refreshAdapter()
         // Runs after the refresh so listeners read the updated selection flags.
@@ -86,7 +86,7 @@ class ShopCarListView : BaseLinearLayout<ViewShopCarListBinding> {
      */
     fun isSelectHaveShop(): Boolean {
         getDataList()?.forEach { item ->
-            if (item?.isSelect() == true) {
+            if (item?.isSelect == true) {
                 return true
             }
         }
@@ -95,7 +95,7 @@ class ShopCarListView : BaseLinearLayout<ViewShopCarListBinding> {
 
     fun updateSelectAllUI(isSelected: Boolean) {
         getDataList()?.forEach { item ->
-            item?.setSelect(isSelected)
+            item?.isSelect = isSelected
         }
         mShopCarListAdapter?.refreshAdapter()
     }
