@@ -38,7 +38,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
     @Autowired
     var id: Int? = 0
 
-    private var mProduceAttrId: String? = null
+    private var mProductAttrId: String? = null
 
     companion object {
         /**
@@ -67,13 +67,13 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
                 binding.viewShopBottom.updateCollectStatus(it?.userCollect ?: false)
 
                 // Elvis binds tighter than `>`, so a null list counts as size 0 and leaves
-                // `mProduceAttrId` null.
+                // `mProductAttrId` null.
                 if (it?.productValueList?.size ?: 0 > 0) {
                     // Only the first product value is used; an entry without an id becomes "0".
-                    mProduceAttrId = (it?.productValueList?.get(0)?.id ?: 0).toString()
+                    mProductAttrId = (it?.productValueList?.get(0)?.id ?: 0).toString()
                 }
 
-                binding.viewShopBottom.updateShopMessage((it?.productInfo?.id ?: 0).toString(), mProduceAttrId)
+                binding.viewShopBottom.updateShopMessage((it?.productInfo?.id ?: 0).toString(), mProductAttrId)
 
                 if (!StringUtils.isEmpty(it?.productInfo?.content)) {
                     binding.tvDetail.hasVisibility()
@@ -126,7 +126,7 @@ class ShopDetailActivity : BaseActivity<ActivityShopDetailBinding>() {
 
                     dataList.add(
                         ConfigOrderDeliveryEntity(
-                            attrValueId = mProduceAttrId,
+                            attrValueId = mProductAttrId,
                             productId = (it?.productInfo?.id ?: 0).toString()
                         )
                     )
