@@ -5,6 +5,7 @@ import cn.addapp.pickers.entity.Province
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.CommonPageEntity
 import com.brilano.common.entity.ShopAddressEntity
@@ -38,12 +39,12 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         return when{
             result != null -> {
                 when{
-                    result.code == 200 -> {
+                    result.code == Constant.HTTP_SUCCESS -> {
                         result.data
                     }
                     // On 401 the method returns null after any redirect, so the caller's callback
                     // sees no data.
-                    result.code == 401 -> {
+                    result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权
                         val currentActivity = ActivityStackManager.getTopActivity()
                         // The login screen is skipped when the top activity's class name lies in
@@ -88,10 +89,10 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         return when{
             result != null -> {
                 when{
-                    result.code == 200 -> {
+                    result.code == Constant.HTTP_SUCCESS -> {
                         result.data
                     }
-                    result.code == 401 -> {
+                    result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity != null && !currentActivity.javaClass.name.contains("com.brilano.login.activity")){
@@ -127,10 +128,10 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         return when{
             result != null -> {
                 when{
-                    result.code == 200 -> {
+                    result.code == Constant.HTTP_SUCCESS -> {
                         result.data
                     }
-                    result.code == 401 -> {
+                    result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity != null && !currentActivity.javaClass.name.contains("com.brilano.login.activity")){
@@ -168,10 +169,10 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         return when{
             result != null -> {
                 when{
-                    result.code == 200 -> {
-                        result.code == 200
+                    result.code == Constant.HTTP_SUCCESS -> {
+                        result.code == Constant.HTTP_SUCCESS
                     }
-                    result.code == 401 -> {
+                    result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity != null && !currentActivity.javaClass.name.contains("com.brilano.login.activity")){
@@ -207,10 +208,10 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         return when{
             result != null -> {
                 when{
-                    result.code == 200 -> {
+                    result.code == Constant.HTTP_SUCCESS -> {
                         result.data
                     }
-                    result.code == 401 -> {
+                    result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity != null && !currentActivity.javaClass.name.contains("com.brilano.login.activity")){
@@ -246,10 +247,10 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         return when{
             result != null -> {
                 when{
-                    result.code == 200 -> {
+                    result.code == Constant.HTTP_SUCCESS -> {
                         result.data
                     }
-                    result.code == 401 -> {
+                    result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity != null && !currentActivity.javaClass.name.contains("com.brilano.login.activity")){
@@ -285,10 +286,10 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         return when{
             result != null -> {
                 when{
-                    result.code == 200 -> {
+                    result.code == Constant.HTTP_SUCCESS -> {
                         result.data
                     }
-                    result.code == 401 -> {
+                    result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity != null && !currentActivity.javaClass.name.contains("com.brilano.login.activity")){

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.OrderNoResultEntity
 import com.brilano.common.entity.ShopAddressEntity
@@ -39,9 +40,9 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             when (it) {
                 is BaseResultData<*> -> {
                     when (it.code) {
-                        200 ->
+                        Constant.HTTP_SUCCESS ->
                             data = it.data as ShopAddressEntity?
-                        401 ->
+                        Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
                                 // Login is only pushed when the top screen is not already in the
                                 // login activity package. Otherwise repeated 401 replies would
@@ -75,9 +76,9 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             when (it) {
                 is BaseResultData<*> -> {
                     when (it.code) {
-                        200 ->
+                        Constant.HTTP_SUCCESS ->
                             data = it.data as OrderNoResultEntity?
-                        401 ->
+                        Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
                                 if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
@@ -104,9 +105,9 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             when (it) {
                 is BaseResultData<*> -> {
                     when (it.code) {
-                        200 ->
+                        Constant.HTTP_SUCCESS ->
                             data = it.data as ShopAddressEntity?
-                        401 ->
+                        Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
                                 if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
@@ -133,9 +134,9 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             when (it) {
                 is BaseResultData<*> -> {
                     when (it.code) {
-                        200 ->
+                        Constant.HTTP_SUCCESS ->
                             data = it.data as ConfigOrderOutEntity?
-                        401 ->
+                        Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
                                 if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
@@ -162,9 +163,9 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             when (it) {
                 is BaseResultData<*> -> {
                     when (it.code) {
-                        200 ->
+                        Constant.HTTP_SUCCESS ->
                             data = it.data as ConfigOrderOutEntity?
-                        401 ->
+                        Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
                                 if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
@@ -191,9 +192,9 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             when (it) {
                 is BaseResultData<*> -> {
                     when (it.code) {
-                        200 ->
+                        Constant.HTTP_SUCCESS ->
                             data = it.data as ConfigOrderPriceEntity?
-                        401 ->
+                        Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
                                 if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
@@ -221,9 +222,9 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
             when (it) {
                 is BaseResultData<*> -> {
                     when (it.code) {
-                        200 ->
+                        Constant.HTTP_SUCCESS ->
                             data = it.data as String?
-                        401 ->
+                        Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
                                 if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseApplication
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.order.entity.OrderDetailEntity
 import com.brilano.order.entity.UploadEntity
@@ -101,11 +102,11 @@ class OrderDetailViewModel(private val repository: OrderDetailRepository) : Base
                 ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
                 null
             } else when (it.code) {
-                200 -> true
+                Constant.HTTP_SUCCESS -> true
                 // Login opens only when a top activity exists and is outside the login package.
                 // With no top activity, the safe-call chain yields null, null == false is false,
                 // and the push is skipped.
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     // 跳转到登录页面
                     if (ActivityStackManager.getTopActivity()?.javaClass?.name?.contains("com.brilano.login.activity") == false) {
                         KRouter.pushUnionLogin()
@@ -136,8 +137,8 @@ class OrderDetailViewModel(private val repository: OrderDetailRepository) : Base
                 ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
                 null
             } else when (it.code) {
-                200 -> true
-                401 -> {
+                Constant.HTTP_SUCCESS -> true
+                Constant.HTTP_TOKEN_INVALID -> {
                     // 跳转到登录页面
                     if (ActivityStackManager.getTopActivity()?.javaClass?.name?.contains("com.brilano.login.activity") == false) {
                         KRouter.pushUnionLogin()
@@ -169,8 +170,8 @@ class OrderDetailViewModel(private val repository: OrderDetailRepository) : Base
                 ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
                 null
             } else when (it.code) {
-                200 -> it.data
-                401 -> {
+                Constant.HTTP_SUCCESS -> it.data
+                Constant.HTTP_TOKEN_INVALID -> {
                     // 跳转到登录页面
                     if (ActivityStackManager.getTopActivity()?.javaClass?.name?.contains("com.brilano.login.activity") == false) {
                         KRouter.pushUnionLogin()
@@ -202,8 +203,8 @@ class OrderDetailViewModel(private val repository: OrderDetailRepository) : Base
                 ToastUtils.toast(ActivityStackManager.getTopActivity()?.getString(R.string.app_http_fail))
                 null
             } else when (it.code) {
-                200 -> it.data
-                401 -> {
+                Constant.HTTP_SUCCESS -> it.data
+                Constant.HTTP_TOKEN_INVALID -> {
                     // 跳转到登录页面
                     if (ActivityStackManager.getTopActivity()?.javaClass?.name?.contains("com.brilano.login.activity") == false) {
                         KRouter.pushUnionLogin()

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.ShopOutEntity
 import com.brilano.order.entity.OrderOutEntity
@@ -44,8 +45,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<Boolean> = httpResult as BaseResultData<Boolean>
                 when {
-                    data.code == 200 -> data
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         // The login screen is pushed only when a top activity exists and it is not
                         // already in the login package. This stops repeated 401s from stacking
@@ -86,8 +87,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<Boolean?> = httpResult as BaseResultData<Boolean?>
                 when {
-                    data.code == 200 -> data.data
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data.data
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -122,8 +123,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
                 when {
                     // Always true at this point; the payload is ignored and only the code decides
                     // success.
-                    data.code == 200 -> data.code == 200
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data.code == Constant.HTTP_SUCCESS
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -156,8 +157,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<*> = httpResult
                 when {
-                    data.code == 200 -> data.code == 200
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data.code == Constant.HTTP_SUCCESS
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -190,8 +191,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<*> = httpResult
                 when {
-                    data.code == 200 -> data.code == 200
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data.code == Constant.HTTP_SUCCESS
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -225,8 +226,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
                 val data: BaseResultData<*> = httpResult
                 when {
                     // A 200 with no data yields null, which callers treat the same as a failure.
-                    data.code == 200 -> data.data as OrderOutEntity?
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data.data as OrderOutEntity?
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -259,8 +260,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<*> = httpResult
                 when {
-                    data.code == 200 -> data.data as ShopOutEntity?
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data.data as ShopOutEntity?
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -293,8 +294,8 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<*> = httpResult
                 when {
-                    data.code == 200 -> data as BaseResultData<Boolean>
-                    data.code == 401 -> {
+                    data.code == Constant.HTTP_SUCCESS -> data as BaseResultData<Boolean>
+                    data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -331,7 +332,7 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             val elementResult = getTakeOrder(param)
             if (elementResult == null) {
                 return@launch
-            } else if (elementResult.code == 200) {
+            } else if (elementResult.code == Constant.HTTP_SUCCESS) {
                 block.invoke(true)
             }
         }
@@ -447,7 +448,7 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             val param = requestStartDateTransform(paramsMap.toString())
             val elementResult = getOrderRefund(param)
             // A null envelope fails this check too, so the callback only ever receives true.
-            if (elementResult?.code == 200) {
+            if (elementResult?.code == Constant.HTTP_SUCCESS) {
                 block.invoke(true)
             }
         }

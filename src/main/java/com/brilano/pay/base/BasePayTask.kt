@@ -2,6 +2,7 @@ package com.brilano.pay.base
 
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
+import com.brilano.base.Constant
 import com.brilano.dialog.CustomWaitDialog
 import com.brilano.pay.interfaces.PayShopTask
 import com.brilano.router.KRouter
@@ -183,9 +184,9 @@ abstract class BasePayTask : PayShopTask {
         if (this is BaseResultData<*>) {
             // Only code 200 always reaches block. Other codes reach it only with
             // isNeedFailForceBack; otherwise the result is null.
-            if ((this as BaseResultData<*>).code == 200) {
+            if ((this as BaseResultData<*>).code == Constant.HTTP_SUCCESS) {
                 return block(this)
-            } else if ((this as BaseResultData<*>).code == 401) {
+            } else if ((this as BaseResultData<*>).code == Constant.HTTP_TOKEN_INVALID) {
                 //需要重新登录
                 if (ActivityStackManager.getTopActivity() != null && !ActivityStackManager.getTopActivity()!!.javaClass.name.contains("com.brilano.login.activity") && isVerifyToken) {
                     // Login is skipped while a login activity is on top, so login never opens over

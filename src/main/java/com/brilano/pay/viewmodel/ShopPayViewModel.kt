@@ -3,6 +3,7 @@ package com.brilano.pay.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.OrderNoResultEntity
 import com.brilano.pay.repository.PayRepository
@@ -36,9 +37,9 @@ class ShopPayViewModel(private val repository: PayRepository) : BaseViewModel() 
         var result: OrderNoResultEntity? = null
         response?.run {
             // Even with code 200, data may be null, and then the caller gets null.
-            if (this.code == 200) {
+            if (this.code == Constant.HTTP_SUCCESS) {
                 result = this.data
-            } else if (this.code == 401) {
+            } else if (this.code == Constant.HTTP_TOKEN_INVALID) {
                 // 当前不在登录页时才跳转登录
                 if (ActivityStackManager.getTopActivity() != null && ActivityStackManager.getTopActivity()!!.javaClass.getName()
                         .contains("com.brilano.login.activity").not()
