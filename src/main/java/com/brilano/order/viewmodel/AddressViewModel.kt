@@ -170,7 +170,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
             result != null -> {
                 when{
                     result.code == Constant.HTTP_SUCCESS -> {
-                        result.code == Constant.HTTP_SUCCESS
+                        true
                     }
                     result.code == Constant.HTTP_TOKEN_INVALID -> {
                         //未授权

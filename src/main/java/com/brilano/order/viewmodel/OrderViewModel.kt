@@ -123,7 +123,7 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
                 when {
                     // Always true at this point; the payload is ignored and only the code decides
                     // success.
-                    data.code == Constant.HTTP_SUCCESS -> data.code == Constant.HTTP_SUCCESS
+                    data.code == Constant.HTTP_SUCCESS -> true
                     data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
@@ -157,7 +157,7 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<*> = httpResult
                 when {
-                    data.code == Constant.HTTP_SUCCESS -> data.code == Constant.HTTP_SUCCESS
+                    data.code == Constant.HTTP_SUCCESS -> true
                     data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
@@ -191,7 +191,7 @@ class OrderViewModel(private val repository: OrderRepository) : BaseViewModel() 
             is BaseResultData<*> -> {
                 val data: BaseResultData<*> = httpResult
                 when {
-                    data.code == Constant.HTTP_SUCCESS -> data.code == Constant.HTTP_SUCCESS
+                    data.code == Constant.HTTP_SUCCESS -> true
                     data.code == Constant.HTTP_TOKEN_INVALID -> {
                         val currentActivity = ActivityStackManager.getTopActivity()
                         if (currentActivity?.javaClass?.name != null && !currentActivity.javaClass.name.startsWith("com.brilano.login.activity")) {
