@@ -72,19 +72,19 @@ public final class ActivityOrderListBinding implements ViewBinding {
         // one missing is named in the exception. rlRootTop is found below the root, so it is not
         // the view getRoot() returns.
         int id = R.id.etv_search;
-        ChangeEditTextView etvSearch = (ChangeEditTextView) ViewBindings.findChildViewById(rootView, id);
+        ChangeEditTextView etvSearch = ViewBindings.findChildViewById(rootView, id);
         if (etvSearch != null) {
             id = R.id.ll_back;
-            LinearLayout llBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
             if (llBack != null) {
                 id = R.id.rl_root_top;
-                RelativeLayout rlRootTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+                RelativeLayout rlRootTop = ViewBindings.findChildViewById(rootView, id);
                 if (rlRootTop != null) {
                     id = R.id.tab_layout;
-                    XTabLayout tabLayout = (XTabLayout) ViewBindings.findChildViewById(rootView, id);
+                    XTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                     if (tabLayout != null) {
                         id = R.id.view_pager;
-                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
+                        ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
                         if (viewPager != null) {
                             // The root must be a RelativeLayout, otherwise this cast throws
                             // ClassCastException after all lookups succeed.

@@ -184,9 +184,9 @@ abstract class BasePayTask : PayShopTask {
         if (this is BaseResultData<*>) {
             // Only code 200 always reaches block. Other codes reach it only with
             // isNeedFailForceBack; otherwise the result is null.
-            if ((this as BaseResultData<*>).code == Constant.HTTP_SUCCESS) {
+            if (this.code == Constant.HTTP_SUCCESS) {
                 return block(this)
-            } else if ((this as BaseResultData<*>).code == Constant.HTTP_TOKEN_INVALID) {
+            } else if (this.code == Constant.HTTP_TOKEN_INVALID) {
                 //需要重新登录
                 if (ActivityStackManager.getTopActivity() != null && !ActivityStackManager.getTopActivity()!!.javaClass.name.contains("com.brilano.login.activity") && isVerifyToken) {
                     // Login is skipped while a login activity is on top, so login never opens over
@@ -197,8 +197,8 @@ abstract class BasePayTask : PayShopTask {
                     return block(this)
                 }
             } else {
-                if (isNeedFailHint && !StringUtils.isEmpty((this as BaseResultData<*>).message)) {
-                    ToastUtils.toast((this as BaseResultData<*>).message)
+                if (isNeedFailHint && !StringUtils.isEmpty(this.message)) {
+                    ToastUtils.toast(this.message)
                 }
                 if (isNeedFailForceBack) {
                     return block(this)
