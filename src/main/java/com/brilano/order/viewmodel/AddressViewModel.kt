@@ -318,7 +318,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
     fun addressDetail(id: String?, block:(ShopAddressEntity?) -> Unit){
         viewModelScope.launch {
             // Both the loading dialog and the no-network view are turned off for this request.
-            val params = this@AddressViewModel.requestStartDateTransform(isShowProgress = false, isCanShowProcess = false, StringUtils.getNotNullParam(id))
+            val params = requestStartDateTransform(isShowProgress = false, isCanShowProcess = false, StringUtils.getNotNullParam(id))
             val result = getAddressDetail(StringUtils.getNotNullParam(params))
             // viewModelScope runs on the main dispatcher, so the callback runs on the main thread
             // after the IO work is done. If the ViewModel is cleared first, the callback never
@@ -336,7 +336,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         // Each page holds 12 addresses. For example, page 3 asks for entries 25 to 36.
         map["limit"] = "12"
         viewModelScope.launch {
-            val params = this@AddressViewModel.requestStartDateTransform(map)
+            val params = requestStartDateTransform(map)
             val result = getAddressList(params)
             block(result)
         }
@@ -349,7 +349,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         val map = HashMap<String, String>()
         viewModelScope.launch {
             // The province list takes no query parameters, so an empty map is passed.
-            val params = this@AddressViewModel.requestStartDateTransform(map)
+            val params = requestStartDateTransform(map)
             val result = getCityList(params)
             block(result)
         }
@@ -362,7 +362,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         val jsonObject = JSONObject()
         jsonObject.put("id", StringUtils.getNotNullParam(id))
         viewModelScope.launch {
-            val body = this@AddressViewModel.requestStartDateTransform(jsonObject.toString())
+            val body = requestStartDateTransform(jsonObject.toString())
             val result = getDeleteAddress(body)
             // The callback only ever receives true and is skipped entirely on failure, so callers
             // cannot tell a failed delete from one still running.
@@ -382,7 +382,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         // user instance a non-null fallback from getNotNullParam is sent.
         jsonObject.put("id", StringUtils.getNotNullParam(UserProvider.instance?.uid))
         viewModelScope.launch {
-            val body = this@AddressViewModel.requestStartDateTransform(jsonObject.toString())
+            val body = requestStartDateTransform(jsonObject.toString())
             val result = getUpdateDefaultAddress(body)
             // The callback runs only when the server returns an entity, so on any error or 401 the
             // caller is never called back.
@@ -419,7 +419,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
             jsonObject.put("id", StringUtils.getNotNullParam(shopAddressEntity?.id))
         }
         viewModelScope.launch {
-            val body = this@AddressViewModel.requestStartDateTransform(jsonObject.toString())
+            val body = requestStartDateTransform(jsonObject.toString())
             val result = getSaveAddress(body)
             if (result != null){
                 block(result)
@@ -435,7 +435,7 @@ class AddressViewModel(private val repository: AddressRepository) : BaseViewMode
         jsonObject.put("addressId", StringUtils.getNotNullParam(addressId))
         jsonObject.put("orderId", StringUtils.getNotNullParam(orderId))
         viewModelScope.launch {
-            val body = this@AddressViewModel.requestStartDateTransform(jsonObject.toString())
+            val body = requestStartDateTransform(jsonObject.toString())
             val result = getUpdateOrderAddress(body)
             // result is the server's Boolean data and may be false; the callback is skipped only
             // when the call failed or the data was null.

@@ -47,7 +47,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                                 // Login is only pushed when the top screen is not already in the
                                 // login activity package. Otherwise repeated 401 replies would
                                 // stack one login screen on another.
-                                if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
+                                if (!it::class.java.name.contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
                         else ->
                             if (!StringUtils.isEmpty(it.message)) ToastUtils.toast(it.message)
@@ -80,7 +80,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                             data = it.data as OrderNoResultEntity?
                         Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
-                                if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
+                                if (!it::class.java.name.contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
                         else ->
                             if (!StringUtils.isEmpty(it.message)) ToastUtils.toast(it.message)
@@ -109,7 +109,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                             data = it.data as ShopAddressEntity?
                         Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
-                                if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
+                                if (!it::class.java.name.contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
                         else ->
                             if (!StringUtils.isEmpty(it.message)) ToastUtils.toast(it.message)
@@ -138,7 +138,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                             data = it.data as ConfigOrderOutEntity?
                         Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
-                                if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
+                                if (!it::class.java.name.contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
                         else ->
                             if (!StringUtils.isEmpty(it.message)) ToastUtils.toast(it.message)
@@ -167,7 +167,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                             data = it.data as ConfigOrderOutEntity?
                         Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
-                                if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
+                                if (!it::class.java.name.contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
                         else ->
                             if (!StringUtils.isEmpty(it.message)) ToastUtils.toast(it.message)
@@ -196,7 +196,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                             data = it.data as ConfigOrderPriceEntity?
                         Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
-                                if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
+                                if (!it::class.java.name.contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
                         else ->
                             if (!StringUtils.isEmpty(it.message)) ToastUtils.toast(it.message)
@@ -226,7 +226,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                             data = it.data as String?
                         Constant.HTTP_TOKEN_INVALID ->
                             ActivityStackManager.getTopActivity()?.let {
-                                if (!it::class.java.getName().contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
+                                if (!it::class.java.name.contains("com.brilano.login.activity")) KRouter.pushUnionLogin()
                             }
                         else ->
                             if (!StringUtils.isEmpty(it.message)) ToastUtils.toast(it.message)

@@ -41,7 +41,7 @@ class ShopPayViewModel(private val repository: PayRepository) : BaseViewModel() 
                 result = this.data
             } else if (this.code == Constant.HTTP_TOKEN_INVALID) {
                 // 当前不在登录页时才跳转登录
-                if (ActivityStackManager.getTopActivity() != null && ActivityStackManager.getTopActivity()!!.javaClass.getName()
+                if (ActivityStackManager.getTopActivity() != null && ActivityStackManager.getTopActivity()!!.javaClass.name
                         .contains("com.brilano.login.activity").not()
                 ) {
                     // A 401 opens login, unless a login activity is already on top, so login
