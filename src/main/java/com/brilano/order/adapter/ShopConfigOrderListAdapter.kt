@@ -29,19 +29,19 @@ class ShopConfigOrderListAdapter(context: Context, type: Any) :
     override fun bind(holder: ViewHolder?, entity: ConfigOrderInfoEntity?, position: Int) {
         // A null holder or entity skips binding entirely.
         if (holder != null && entity != null) {
-            GlideUtils.displayImage(holder?.ivImage, entity?.image)
-            holder?.tvSum?.text = entity?.payNum.toString()
-            holder?.tvMoney?.text = StringUtils.getEliminateDot(entity?.price)
-            holder?.tvMoneyAfter?.text = StringUtils.getEliminateDotAfter(entity?.price)
-            holder?.tvTitle?.text = StringUtils.getNotNullParam(entity?.productName)
+            GlideUtils.displayImage(holder.ivImage, entity.image)
+            holder.tvSum?.text = entity.payNum.toString()
+            holder.tvMoney?.text = StringUtils.getEliminateDot(entity.price)
+            holder.tvMoneyAfter?.text = StringUtils.getEliminateDotAfter(entity.price)
+            holder.tvTitle?.text = StringUtils.getNotNullParam(entity.productName)
             // Listeners are set again on every bind, so a recycled row drops the previous item's
             // handler. The position passed is the one captured at this bind. The callback property
             // is read at click time, so assigning it later still reaches rows already bound.
-            holder?.tvJ?.setOnClickListener {
-                this.onJShopCarCallback.invoke(entity.productId, entity.attrValueId, position)
+            holder.tvJ?.setOnClickListener {
+                onJShopCarCallback.invoke(entity.productId, entity.attrValueId, position)
             }
-            holder?.tvAdd?.setOnClickListener {
-                this.onAddShopCarCallback.invoke(entity.productId, entity.attrValueId, position)
+            holder.tvAdd?.setOnClickListener {
+                onAddShopCarCallback.invoke(entity.productId, entity.attrValueId, position)
             }
         }
     }
