@@ -69,8 +69,7 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
     }
 
     override fun createView(layoutInflater: LayoutInflater): ActivityConfigOrderBinding {
-        val binding = ActivityConfigOrderBinding.inflate(layoutInflater)
-        return binding
+        return ActivityConfigOrderBinding.inflate(layoutInflater)
     }
 
     @SuppressLint("SetTextI18n")
@@ -82,7 +81,6 @@ class ConfigOrderActivity : BaseActivity<ActivityConfigOrderBinding>() {
             // preOrderData sends a null product list and order type.
             preOrderData.let {
                 val productList = it?.data
-                val addressId = addressId
                 val preOrderType = it?.preOrderType
                 mViewModel.configOrderDetail(productList, addressId, preOrderType) { orderOutEntity, address ->
                     mAddressEntity = orderAddress ?: address

@@ -55,9 +55,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     override fun translucentStatusBar() = true
 
     override fun initActivity(savedInstanceState: Bundle?) {
-        val bind = mBinding
-
-        bind?.let {
+        mBinding?.let {
             it.llBack.setOnClickListener {
                 finish()
             }
@@ -140,8 +138,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
     }
 
     override fun initListener() {
-        val bind = mBinding
-        bind?.let {
+        mBinding?.let {
             it.tvCopyExpress.setOnClickListener {
                 AppUtils.copyText(StringUtils.getNotNullParam(mExpressCode))
                 ToastUtils.toast(StringUtils.getStringBuilder().append("已将").append(StringUtils.getNotNullParam(mExpressCode)).append("复制到剪切板").toString())

@@ -123,8 +123,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
                 }
             }
             tvCopyOrder.setOnClickListener {
-                val orderId = StringUtils.getNotNullParam(mOrderCode)
-                AppUtils.copyText(orderId)
+                AppUtils.copyText(StringUtils.getNotNullParam(mOrderCode))
                 ToastUtils.toast(
                     StringUtils.getStringBuilder().append("已将")
                         .append(StringUtils.getNotNullParam(mOrderCode)).append("复制到剪切板")
