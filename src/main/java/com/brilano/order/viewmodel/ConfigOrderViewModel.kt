@@ -275,7 +275,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                                  , addressId: String?
                                  , preOrderType: String?
                                  , block: (ConfigOrderOutEntity?, ShopAddressEntity?) -> Unit) {
-        val gson = JSONArray()
+        val orderDetails = JSONArray()
         if (data != null) {
             for (item in data) {
                 val mJsonObject = JSONObject()
@@ -292,11 +292,11 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                     mJsonObject.put("productNum", StringUtils.getNotNullParam(item?.productNum.toString()))
                 if (!StringUtils.isEmpty(item?.shoppingCartId))
                     mJsonObject.put("shoppingCartId", StringUtils.getNotNullParam(item?.shoppingCartId))
-                gson.put(mJsonObject)
+                orderDetails.put(mJsonObject)
             }
         }
         val jsonObject = JSONObject()
-        jsonObject.put("orderDetails", gson)
+        jsonObject.put("orderDetails", orderDetails)
         // Unlike the optional fields, preOrderType is always sent, even when the argument is null.
         jsonObject.put("preOrderType", StringUtils.getNotNullParam(preOrderType))
 
@@ -340,7 +340,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                     , data: List<ConfigOrderDeliveryEntity>?
                     , block: (OrderNoResultEntity) -> Unit) {
         val jsonObject = JSONObject()
-        val gson = JSONArray()
+        val orderDetails = JSONArray()
         val preOrderRequest = JSONObject()
         //非必传
         if (!StringUtils.isEmpty(addressId))
@@ -381,10 +381,10 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                     mJsonObject.put("productNum", StringUtils.getNotNullParam(item?.productNum.toString()))
                 if (!StringUtils.isEmpty(item?.shoppingCartId)) //购物车id
                     mJsonObject.put("shoppingCartId", StringUtils.getNotNullParam(item?.shoppingCartId))
-                gson.put(mJsonObject)
+                orderDetails.put(mJsonObject)
             }
         }
-        preOrderRequest.put("orderDetails", gson) //详情
+        preOrderRequest.put("orderDetails", orderDetails) //详情
         // Here preOrderType is nested inside preOrderRequest and only when non-empty. loadOrder
         // and configOrderDetail send it at the top level every time.
         if (!StringUtils.isEmpty(preOrderType))
@@ -406,7 +406,7 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
     public fun loadOrder (data: List<ConfigOrderDeliveryEntity>?
                           , preOrderType: String?
                           , block: (ConfigOrderOutEntity) -> Unit) {
-        val gson = JSONArray()
+        val orderDetails = JSONArray()
         if (data != null) {
             for (item in data) {
                 val mJsonObject = JSONObject()
@@ -420,11 +420,11 @@ class ConfigOrderViewModel (private val repository: ConfigOrderRepository) : Bas
                     mJsonObject.put("productNum", StringUtils.getNotNullParam(item?.productNum.toString()))
                 if (!StringUtils.isEmpty(item?.shoppingCartId))
                     mJsonObject.put("shoppingCartId", StringUtils.getNotNullParam(item?.shoppingCartId))
-                gson.put(mJsonObject)
+                orderDetails.put(mJsonObject)
             }
         }
         val jsonObject = JSONObject()
-        jsonObject.put("orderDetails", gson)
+        jsonObject.put("orderDetails", orderDetails)
         jsonObject.put("preOrderType", StringUtils.getNotNullParam(preOrderType))
         viewModelScope.launch {
             val requestBody = requestStartDateTransform(jsonObject.toString())
