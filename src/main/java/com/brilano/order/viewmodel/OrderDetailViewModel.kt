@@ -39,14 +39,14 @@ class OrderDetailViewModel(private val repository: OrderDetailRepository) : Base
         }
     }
 
-    fun commentOrder(content: String?, images: String?, skuId: String?, orderNo: String?, rating: Int, block: (Boolean) -> Unit) {
+    fun commentOrder(content: String?, images: String?, productId: String?, orderNo: String?, rating: Int, block: (Boolean) -> Unit) {
         val map = JSONObject()
         map.put("comment", StringUtils.getNotNullParam(content))
         // Pics is left out entirely when images is null or empty.
         if (!StringUtils.isEmpty(images)) {
             map.put("pics", StringUtils.getNotNullParam(images))
         }
-        map.put("productId", StringUtils.getNotNullParam(skuId))
+        map.put("productId", StringUtils.getNotNullParam(productId))
         map.put("orderNo", StringUtils.getNotNullParam(orderNo))
         // One rating fills both the product score and the service score.
         map.put("productScore", rating.toString())
