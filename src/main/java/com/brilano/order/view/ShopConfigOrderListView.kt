@@ -24,23 +24,23 @@ class ShopConfigOrderListView : BaseLinearLayout<ViewShopConfigOrderListBinding>
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
     /*加入购物车回调*/
-    var onAddShopCarCallback: (switchNo: String?, relationId: String?, payNum: Int) -> Unit =
-        { switchNo, relationId, payNum -> }
+    var onAddShopCarCallback: (productId: String?, attrId: String?, position: Int) -> Unit =
+        { productId, attrId, position -> }
 
     /*减少购物车回调*/
-    var onJShopCarCallback: (switchNo: String?, relationId: String?, payNum: Int) -> Unit =
-        { switchNo, relationId, payNum -> }
+    var onJShopCarCallback: (productId: String?, attrId: String?, position: Int) -> Unit =
+        { productId, attrId, position -> }
 
     /**
      * The adapter is null until initView has run, so this forwarding is only installed if it runs
      * afterwards.
      */
     override fun initListener() {
-        mShopConfigOrderListAdapter?.onAddShopCarCallback = { switchNo, relationId, payNum ->
-            onAddShopCarCallback.invoke(switchNo, relationId, payNum)
+        mShopConfigOrderListAdapter?.onAddShopCarCallback = { productId, attrId, position ->
+            onAddShopCarCallback.invoke(productId, attrId, position)
         }
-        mShopConfigOrderListAdapter?.onJShopCarCallback = { switchNo, relationId, payNum ->
-            onJShopCarCallback.invoke(switchNo, relationId, payNum)
+        mShopConfigOrderListAdapter?.onJShopCarCallback = { productId, attrId, position ->
+            onJShopCarCallback.invoke(productId, attrId, position)
         }
     }
 
