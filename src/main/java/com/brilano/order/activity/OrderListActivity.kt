@@ -55,22 +55,22 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
 
 
     // Fragments are cached per position in a soft-referenced map
-    private var weakMap: SoftReference<SparseArray<Fragment>>? = null
+    private var fragmentCache: SoftReference<SparseArray<Fragment>>? = null
     private fun getFragment(position: Int): Fragment {
         // The soft reference can be cleared by GC. A new empty map is then made, and pages already
         // built are made again on request.
-        if (null == weakMap || null == weakMap!!.get()) {
+        if (null == fragmentCache || null == fragmentCache!!.get()) {
             val sparseArray = SparseArray<Fragment>()
-            weakMap = SoftReference(sparseArray)
+            fragmentCache = SoftReference(sparseArray)
         }
 
-        return if (weakMap?.get()?.get(position) != null) {
+        return if (fragmentCache?.get()?.get(position) != null) {
             // The fallback covers the reference being cleared between the check above and this
             // read.
-            weakMap?.get()?.get(position) ?: OrderListFragment(position)
+            fragmentCache?.get()?.get(position) ?: OrderListFragment(position)
         } else {
             val fragment = OrderListFragment(position)
-            weakMap?.get()?.put(position, fragment)
+            fragmentCache?.get()?.put(position, fragment)
             fragment
         }
     }
@@ -181,9 +181,9 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops the cached fragments first, then the reference, so later lookups start empty.
-        weakMap?.get()?.clear()
-        weakMap?.clear()
-        weakMap = null
+        fragmentCache?.get()?.clear()
+        fragmentCache?.clear()
+        fragmentCache = null
     }
 
 
