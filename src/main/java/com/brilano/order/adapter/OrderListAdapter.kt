@@ -74,7 +74,7 @@ class OrderListAdapter(context: Context, positionPage: Int) :
     /**
      * Binds nothing unless both holder and entity are non-null.
      */
-    override fun bind(holder: ViewHolder?, entity: OrderListEntity?, i: Int) {
+    override fun bind(holder: ViewHolder?, entity: OrderListEntity?, position: Int) {
         //状态描述
         if(holder !=null && entity != null){
             //0.待付款
@@ -207,19 +207,19 @@ class OrderListAdapter(context: Context, positionPage: Int) :
 
             //支付/购买
             holder.tvBuy?.setOnClickListener {
-                onPayBuyCallback.invoke(entity, i)
+                onPayBuyCallback.invoke(entity, position)
             }
             //修改地址
             holder.tvUpdateAddress?.setOnClickListener {
-                onUpdateAddressCallback.invoke(entity, i)
+                onUpdateAddressCallback.invoke(entity, position)
             }
             //删除按钮
             holder.tvDeleteOrder?.setOnClickListener {
-                onOrderDeleteCallback.invoke(entity, i)
+                onOrderDeleteCallback.invoke(entity, position)
             }
             //物流
             holder.tvLogistics?.setOnClickListener {
-                onLogisticsCallback.invoke(entity, i)
+                onLogisticsCallback.invoke(entity, position)
             }
             //界面跳转
             holder.llRoot?.setOnClickListener {
