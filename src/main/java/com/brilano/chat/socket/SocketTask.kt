@@ -16,9 +16,9 @@ import com.brilano.chat.entity.WebSocketResultEvent
 import com.brilano.chat.interfaces.ISocketTask
 import com.brilano.utils.LogUtils
 import com.brilano.utils.StringUtils
-import g4.WebSocketConnection
-import g4.WebSocketException
-import g4.WebSocketListener
+import de.tavendo.autobahn.WebSocketConnection
+import de.tavendo.autobahn.WebSocketException
+import de.tavendo.autobahn.WebSocketHandler
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -149,7 +149,7 @@ class SocketTask : ISocketTask {
         mIsWebSocketConnectCallBack = false
         try {
             // Does nothing while mWebSocketConnection is null.
-            mWebSocketConnection?.connect(mWsUrl, object : WebSocketListener() {
+            mWebSocketConnection?.connect(mWsUrl, object : WebSocketHandler() {
                 override fun onOpen() {
                     LogUtils.debug(TAG, "==打开")
                     mIsWebSocketConnectCallBack = true

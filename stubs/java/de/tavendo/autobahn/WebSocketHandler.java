@@ -1,13 +1,13 @@
 /*
- * Stand-in for the WebSocket client library the chat imports under the package name g4 (not served
+ * Stand-in for the Autobahn|Android WebSocket library, package de.tavendo.autobahn (not served
  * here): the handler the app subclasses. Written from the app's callers.
  */
-package g4;
+package de.tavendo.autobahn;
 
 /**
  * Callbacks of one connection, all delivered on the Android main thread. Override what you need.
  */
-public class WebSocketListener {
+public class WebSocketHandler {
 
     /** The connection is open; {@link WebSocketConnection#isConnected()} is now true. */
     public void onOpen() {

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the WebSocket client library the chat imports under the package name g4 (not served
+ * Stand-in for the Autobahn|Android WebSocket library, package de.tavendo.autobahn (not served
  * here): the called members only, written from the app's callers, handing on to OkHttp's WebSocket.
  */
-package g4;
+package de.tavendo.autobahn;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -43,7 +43,7 @@ public class WebSocketConnection {
      * onClose if the connection cannot be made. A connection still open or opening is dropped
      * without a callback.
      */
-    public void connect(String wsUri, WebSocketListener listener) throws WebSocketException {
+    public void connect(String wsUri, WebSocketHandler listener) throws WebSocketException {
         if (wsUri == null || listener == null) {
             throw new WebSocketException("no url or listener");
         }
@@ -97,12 +97,12 @@ public class WebSocketConnection {
      * close at most.
      */
     private final class Attempt extends okhttp3.WebSocketListener {
-        final WebSocketListener listener;
+        final WebSocketHandler listener;
         volatile WebSocket socket;
         private boolean mFinished;   // guarded by this
         private boolean mDropped;    // guarded by this
 
-        Attempt(WebSocketListener listener) {
+        Attempt(WebSocketHandler listener) {
             this.listener = listener;
         }
 

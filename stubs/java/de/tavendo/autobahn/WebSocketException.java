@@ -1,8 +1,8 @@
 /*
- * Stand-in for the WebSocket client library the chat imports under the package name g4 (not served
+ * Stand-in for the Autobahn|Android WebSocket library, package de.tavendo.autobahn (not served
  * here): the exception its connect throws. Written from the app's callers.
  */
-package g4;
+package de.tavendo.autobahn;
 
 /**
  * Thrown by {@link WebSocketConnection#connect} when a connection cannot be started (no or bad URL).
