@@ -107,7 +107,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                         mBinding?.tvContent?.setText("")
                         // viewType 1 marks the current user's own messages and 0 everyone else's.
                         it.viewType =
-                            if (it.sendId.equals(UserProvider.instance?.uid)
+                            if (it.sendId == UserProvider.instance?.uid
                             ) 1 else 0
                         mDataList.add(it)
                         mCharServiceAdapter.refreshAdapter(mDataList)
@@ -136,7 +136,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                 it.forEach {
                     it?.also {
                         it.viewType =
-                            if (it.sendId.equals(UserProvider.instance?.uid)
+                            if (it.sendId == UserProvider.instance?.uid
                             ) 1 else 0
                     }
                     mDataList?.add(0, it)
@@ -219,7 +219,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                                 this.content,               //消息内容
                                 this.sendTime,              // 发送时间
                                 this.status,                // 当前消息状态
-                                if (this.sendId.equals(UserProvider.instance?.uid))
+                                if (this.sendId == UserProvider.instance?.uid)
                                     1 else 0
                             )
                         )

@@ -132,7 +132,7 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
         // If the user is logged out on return, the logout row is taken out of the list.
         if(userProvider != null && !userProvider.isLogin) {
             for (i in 0 until mDataList.size) {
-                if(mDataList[i]?.content.equals(LOGIN_OUT)) {
+                if(mDataList[i]?.content == LOGIN_OUT) {
                     // remove the logout entry and the header above it
                     mDataList.removeAt(i)
                     // Removing i first leaves the header still at i-1. For example, removing 14
