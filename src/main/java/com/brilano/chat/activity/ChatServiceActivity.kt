@@ -43,7 +43,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
 
     private var mPageNumber = 1
 
-    val mCharServiceAdapter: ChatServiceAdapter by lazy {
+    val mChatServiceAdapter: ChatServiceAdapter by lazy {
         ChatServiceAdapter(this, 0)
     }
 
@@ -81,7 +81,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
             val decoration = SpaceItemDecoration(DisplayUtil.dip2px(this, 12f), 0, true)
             it.rvChat.addItemDecoration(decoration)
             it.rvChat.layoutManager = linearLayoutManager
-            it.rvChat.adapter = mCharServiceAdapter
+            it.rvChat.adapter = mChatServiceAdapter
 
             chatMessageList()
         }
@@ -110,7 +110,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                             if (it.sendId == UserProvider.instance?.uid
                             ) 1 else 0
                         mDataList.add(it)
-                        mCharServiceAdapter.refreshAdapter(mDataList)
+                        mChatServiceAdapter.refreshAdapter(mDataList)
                         mBinding?.rvChat?.smoothScrollToPosition((mDataList?.size?:1) -1)
                     }
                 }
@@ -141,7 +141,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                     }
                     mDataList?.add(0, it)
                 }
-                mCharServiceAdapter.refreshAdapter(mDataList)
+                mChatServiceAdapter.refreshAdapter(mDataList)
                 // Only the first page jumps to the newest message. Later pull-to-refresh pages
                 // keep the current scroll position.
                 if (mPageNumber ==1 ){
@@ -225,7 +225,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                         )
                         // Every incoming message also marks the unread messages as read.
                         mViewModel?.readMessage() //接收消息时，更新未读消息为已读状态
-                        mCharServiceAdapter.refreshAdapter(mDataList)
+                        mChatServiceAdapter.refreshAdapter(mDataList)
                         mBinding?.rvChat?.smoothScrollToPosition((mDataList?.size?:1) -1)
                     }
                 }

@@ -53,18 +53,18 @@ abstract class BaseSocketActivity<VB : ViewBinding> : BaseActivity<VB>() {
     }
 
     private fun startWebSocketService() {
-        val mIntent = Intent(this, WebSocketService::class.java)
-        mIntent.action = WEB_SOCKET_SERVICE_ACTION
+        val serviceIntent = Intent(this, WebSocketService::class.java)
+        serviceIntent.action = WEB_SOCKET_SERVICE_ACTION
         // From Android O, background starts are restricted. A service started this way must call
         // startForeground soon after, or the system stops the app.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForegroundService(mIntent)
+            startForegroundService(serviceIntent)
         } else {
-            startService(mIntent)
+            startService(serviceIntent)
         }
         // Flag 0 means binding does not create the service itself; it relies on the start call
         // above.
-        mIsBound = bindService(mIntent, mConnectService, 0) || mIsBound
+        mIsBound = bindService(serviceIntent, mConnectService, 0) || mIsBound
     }
 
     /**

@@ -13,18 +13,18 @@ interface ISocketTask {
     fun init(context: Context, url: String)
 
     /**
-     * Overload of init that also takes isReconnect; implementations decide what that flag changes.
+     * Overload of init that also takes useNetty; implementations decide what that flag changes.
      */
-    fun init(context: Context, url: String, isReconnect: Boolean)
+    fun init(context: Context, url: String, useNetty: Boolean)
     /**
      * 发送登录的请求
      */
-    fun login(type: Int, userId: String?)
+    fun login(cmd: Int, token: String?)
 
     /**
      * 发送消息
      */
-    fun sendMessage(sendType: Int, content: String?)
+    fun sendMessage(cmd: Int, content: String?)
 
     /**
      * 连接

@@ -107,11 +107,11 @@ class SocketTask : ISocketTask {
      * Holds the task weakly so a queued message does not keep it alive. Each tick schedules the
      * next, making this the heartbeat and reconnect timer.
      */
-    private class TimeHandler(webSocketService: SocketTask) : Handler() {
-        private val mwWebSocketServiceWeakReference: WeakReference<SocketTask> = WeakReference(webSocketService)
+    private class TimeHandler(socketTask: SocketTask) : Handler() {
+        private val mSocketTaskReference: WeakReference<SocketTask> = WeakReference(socketTask)
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val webSocketTask: SocketTask? = mwWebSocketServiceWeakReference.get()
+            val webSocketTask: SocketTask? = mSocketTaskReference.get()
             if (webSocketTask != null) {
                 EventBus.getDefault().post(
                     SocketConnectStatus(
