@@ -83,8 +83,8 @@ class UserEditTextView : BaseLinearLayout<ViewUserEditViewBinding> {
     }
 
     override fun initListener() {
-        binding.tvContent.setOnChangeTextCallback { isEmpty ->
-            onCallback.invoke(!StringUtils.isEmpty(isEmpty))
+        binding.tvContent.setOnChangeTextCallback { text ->
+            onCallback.invoke(!StringUtils.isEmpty(text))
         }
         binding.tvContent.setOnFocusCallback { isFocus ->
             updateFocusUI(isFocus) //改变焦点UI
