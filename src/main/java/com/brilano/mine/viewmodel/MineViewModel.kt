@@ -130,7 +130,7 @@ class MineViewModel(private val repository: MineRepository) : BaseViewModel() {
     /**
      * 注销账号
      */
-    fun cancelAccount(block: (b: Boolean) -> Unit) {
+    fun cancelAccount(block: (success: Boolean) -> Unit) {
         val map = hashMapOf<String, String>()
         viewModelScope.launch {
             val hashMap = requestStartDateTransform(map)
@@ -189,7 +189,7 @@ class MineViewModel(private val repository: MineRepository) : BaseViewModel() {
     /**
      * 退出登陆
      */
-    fun loginOut(block: (b: Boolean) -> Unit) {
+    fun loginOut(block: (success: Boolean) -> Unit) {
         val map = hashMapOf<String, String>()
         viewModelScope.launch {
             val hashMap = requestStartDateTransform(map)
