@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseResultData
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.chat.entity.ChatListEntity
 import com.brilano.chat.repository.SocketRepository
@@ -35,7 +36,7 @@ class ChatViewModel constructor(
             // Only code 200 returns data. A 401, any other code or a failed call returns null to
             // the caller.
             when (data.code) {
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     val activity = ActivityStackManager.getTopActivity()
                     // Skips opening the login screen when a login activity is already on top, so
                     // repeated 401 responses do not stack login screens.
@@ -43,7 +44,7 @@ class ChatViewModel constructor(
                         KRouter.pushUnionLogin()
                     }
                 }
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     // This can still be null if a 200 response carries no data.
                     list = data.data
                 }
@@ -67,13 +68,13 @@ class ChatViewModel constructor(
         var str: String? = null
         if (data != null) {
             when (data.code) {
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     val activity = ActivityStackManager.getTopActivity()
                     if (activity != null && !activity.javaClass.name.contains("com.brilano.login.activity")) {
                         KRouter.pushUnionLogin()
                     }
                 }
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     str = data.data
                 }
                 else -> {
@@ -96,13 +97,13 @@ class ChatViewModel constructor(
         var entity: ChatListEntity? = null
         if (data != null) {
             when (data.code) {
-                401 -> {
+                Constant.HTTP_TOKEN_INVALID -> {
                     val activity = ActivityStackManager.getTopActivity()
                     if (activity != null && !activity.javaClass.name.contains("com.brilano.login.activity")) {
                         KRouter.pushUnionLogin()
                     }
                 }
-                200 -> {
+                Constant.HTTP_SUCCESS -> {
                     entity = data.data
                 }
                 else -> {

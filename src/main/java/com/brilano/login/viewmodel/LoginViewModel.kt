@@ -37,8 +37,8 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         dismissHttpDialog()
         if (resultData != null) {
             when (resultData.code) {
-                200 -> data = resultData.data
-                401 -> {
+                Constant.HTTP_SUCCESS -> data = resultData.data
+                Constant.HTTP_TOKEN_INVALID -> {
                     // A 401 opens the union login unless the top activity is already in the login
                     // package, which keeps a second login screen from stacking on the first.
                     ActivityStackManager.getTopActivity()?.let { activity ->
@@ -71,8 +71,8 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         dismissHttpDialog()
         if (resultData != null) {
             when (resultData.code) {
-                200 -> data = resultData.data?.userinfo
-                401 -> {
+                Constant.HTTP_SUCCESS -> data = resultData.data?.userinfo
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -100,8 +100,8 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         dismissHttpDialog()
         if (resultData != null) {
             when (resultData.code) {
-                200 -> data = true
-                401 -> {
+                Constant.HTTP_SUCCESS -> data = true
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -129,8 +129,8 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         dismissHttpDialog()
         if (resultData != null) {
             when (resultData.code) {
-                200 -> data = true
-                401 -> {
+                Constant.HTTP_SUCCESS -> data = true
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()
@@ -155,8 +155,8 @@ class LoginViewModel(private val repository: LoginRepository) : BaseViewModel() 
         dismissHttpDialog()
         if (resultData != null) {
             when (resultData.code) {
-                200 -> data = resultData.data?.userinfo
-                401 -> {
+                Constant.HTTP_SUCCESS -> data = resultData.data?.userinfo
+                Constant.HTTP_TOKEN_INVALID -> {
                     ActivityStackManager.getTopActivity()?.let { activity ->
                         if (!activity.javaClass.name.startsWith("com.brilano.login.activity")) {
                             KRouter.pushUnionLogin()

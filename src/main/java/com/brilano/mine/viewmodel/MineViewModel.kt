@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.brilano.base.ActivityStackManager
 import com.brilano.base.BaseViewModel
+import com.brilano.base.Constant
 import com.brilano.base.R
 import com.brilano.common.entity.ShopOutEntity
 import com.brilano.mine.repository.MineRepository
@@ -34,11 +35,11 @@ class MineViewModel(private val repository: MineRepository) : BaseViewModel() {
             getOrNull()?.run {
                 return when (code) {
                     //请求成功
-                    200 -> {
+                    Constant.HTTP_SUCCESS -> {
                         data
                     }
                     //登陆过期
-                    401 -> {
+                    Constant.HTTP_TOKEN_INVALID -> {
                         val topActivity: FragmentActivity? = ActivityStackManager.getTopActivity()
                         topActivity?.run {
                             // Login is opened only when the top screen is not already a login
@@ -99,11 +100,11 @@ class MineViewModel(private val repository: MineRepository) : BaseViewModel() {
             getOrNull()?.run {
                 return when (code) {
                     //请求成功
-                    200 -> {
+                    Constant.HTTP_SUCCESS -> {
                         true
                     }
                     //登陆过期
-                    401 -> {
+                    Constant.HTTP_TOKEN_INVALID -> {
                         val topActivity: FragmentActivity? = ActivityStackManager.getTopActivity()
                         topActivity?.run {
                             if (!javaClass.name.startsWith("com.brilano.login.activity")) {
@@ -158,11 +159,11 @@ class MineViewModel(private val repository: MineRepository) : BaseViewModel() {
             getOrNull()?.run {
                 return when (code) {
                     //请求成功
-                    200 -> {
+                    Constant.HTTP_SUCCESS -> {
                         true
                     }
                     //登陆过期
-                    401 -> {
+                    Constant.HTTP_TOKEN_INVALID -> {
                         val topActivity: FragmentActivity? = ActivityStackManager.getTopActivity()
                         topActivity?.run {
                             if (!javaClass.name.startsWith("com.brilano.login.activity")) {
