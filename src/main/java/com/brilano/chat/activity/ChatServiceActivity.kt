@@ -129,7 +129,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
      */
     private fun chatMessageList() {
         mViewModel.messageHistory(
-            "1000000001",
+            Constant.CHAR_SERVICE_USER_ID,
             mPageNumber
         ) {
             it?.also {
