@@ -108,7 +108,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                         // viewType 1 marks the current user's own messages and 0 everyone else's.
                         it.viewType =
                             if (it.sendId == UserProvider.instance?.uid
-                            ) 1 else 0
+                            ) ChatServiceAdapter.CHAT_TYPE_RIGHT else ChatServiceAdapter.CHAT_TYPE_LEFT
                         mDataList.add(it)
                         mChatServiceAdapter.refreshAdapter(mDataList)
                         mBinding?.rvChat?.smoothScrollToPosition((mDataList?.size?:1) -1)
@@ -137,7 +137,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                     it?.also {
                         it.viewType =
                             if (it.sendId == UserProvider.instance?.uid
-                            ) 1 else 0
+                            ) ChatServiceAdapter.CHAT_TYPE_RIGHT else ChatServiceAdapter.CHAT_TYPE_LEFT
                     }
                     mDataList?.add(0, it)
                 }
@@ -220,7 +220,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
                                 this.sendTime,              // 发送时间
                                 this.status,                // 当前消息状态
                                 if (this.sendId == UserProvider.instance?.uid)
-                                    1 else 0
+                                    ChatServiceAdapter.CHAT_TYPE_RIGHT else ChatServiceAdapter.CHAT_TYPE_LEFT
                             )
                         )
                         // Every incoming message also marks the unread messages as read.

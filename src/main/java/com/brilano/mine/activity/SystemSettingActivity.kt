@@ -50,17 +50,17 @@ class SystemSettingActivity : BaseActivity<ActivitySystemSettingBinding>() {
                     // Type codes are 2 for a divider, 1 for a header with empty text and 0 for a
                     // clickable item. Type 3 is the logout entry appended below.
                     if (mSystemData[i] == "/") {
-                        mDataList.add(SystemSettingEntity(mSystemData[i], 2))
+                        mDataList.add(SystemSettingEntity(mSystemData[i], SystemSettingAdapter.SYSTEM_VIEW_LINE_TYPE))
                     } else {
-                        mDataList.add(SystemSettingEntity(mSystemData[i], if (StringUtils.isEmpty(mSystemData[i])) 1 else 0))
+                        mDataList.add(SystemSettingEntity(mSystemData[i], if (StringUtils.isEmpty(mSystemData[i])) SystemSettingAdapter.SYSTEM_VIEW_SPACE_TYPE else SystemSettingAdapter.SYSTEM_VIEW_CONTENT_TYPE))
                     }
                 }
                 val userProvider = UserProvider.instance
                 // The logout row and its header are appended only for a logged-in user, so
                 // position 14 exists only then.
                 if(userProvider?.isLogin ?: false) {
-                    mDataList.add(SystemSettingEntity("", 1))
-                    mDataList.add(SystemSettingEntity(LOGIN_OUT, 3))
+                    mDataList.add(SystemSettingEntity("", SystemSettingAdapter.SYSTEM_VIEW_SPACE_TYPE))
+                    mDataList.add(SystemSettingEntity(LOGIN_OUT, SystemSettingAdapter.SYSTEM_VIEW_LOGIN_TYPE))
                 }
                 layoutManager = LinearLayoutManager(this@SystemSettingActivity)
                 adapter = mSystemSettingAdapter

@@ -35,9 +35,9 @@ class SystemSettingAdapter(context: Context, type: Any) :
     override fun getItemViewType(position: Int): Int {
         // A position past the end of the list, or a null entry, falls back to the content type 0.
         return if (mDataList?.size ?: 0 > position) {
-            mDataList[position]?.viewType ?: 0
+            mDataList[position]?.viewType ?: SYSTEM_VIEW_CONTENT_TYPE
         } else {
-            0
+            SYSTEM_VIEW_CONTENT_TYPE
         }
     }
 
