@@ -204,10 +204,10 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
 
             when (cmd) {
                 // Any other cmd is ignored.
-                3 -> {  //SERVER_RESPONSE = 3; // 接收消息 聊天和连接响应
+                SocketTask.SOCKET_CHAT_TYPE_MESSAGE -> {  //SERVER_RESPONSE = 3; // 接收消息 聊天和连接响应
 
                     // Only type 0 adds a row. Other types under cmd 3 are ignored.
-                    if (type == 0) // 消息响应返回
+                    if (type == SocketTask.SOCKET_CHAT_TEXT_MESSAGE) // 消息响应返回
                     {
                         // 更新接收到的message
                         mDataList?.add(
