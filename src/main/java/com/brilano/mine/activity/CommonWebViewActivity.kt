@@ -63,7 +63,7 @@ class CommonWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         webSettings?.setSupportZoom(true)
         webSettings?.builtInZoomControls = true
         webSettings?.displayZoomControls = false
-        webSettings?.setCacheMode(1)
+        webSettings?.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK)
         webSettings?.allowFileAccess = true
         webSettings?.javaScriptCanOpenWindowsAutomatically = true
         webSettings?.loadsImagesAutomatically = true
