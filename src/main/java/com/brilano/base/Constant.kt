@@ -33,7 +33,7 @@ object Constant {
     var channelCode: String = StringUtils.getNotNullParam(AppUtils.getChannel(BaseApplication.instance))
 
     //用户登录客服ID
-    const val CHAR_SERVICE_USER_ID = "1000000001"
+    const val CHAT_SERVICE_USER_ID = "1000000001"
 
     //用户注册协议
     const val USER_REGISTER_PROTOCOL = "https://shop.example/agreement.html"

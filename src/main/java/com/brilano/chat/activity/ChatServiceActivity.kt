@@ -129,7 +129,7 @@ class ChatServiceActivity : BaseSocketActivity<ActivityServiceBinding>() {
      */
     private fun chatMessageList() {
         mViewModel.messageHistory(
-            Constant.CHAR_SERVICE_USER_ID,
+            Constant.CHAT_SERVICE_USER_ID,
             mPageNumber
         ) {
             it?.also {

@@ -145,7 +145,7 @@ class ChatViewModel constructor(
      */
     fun readMessage() {
         val requestMap = HashMap<String, String>().apply {
-            put("friendId", StringUtils.getNotNullParam(Constant.CHAR_SERVICE_USER_ID))
+            put("friendId", StringUtils.getNotNullParam(Constant.CHAT_SERVICE_USER_ID))
         }
         viewModelScope.launch {
             val hashMap = requestStartDateTransform(requestMap, false)
@@ -162,7 +162,7 @@ class ChatViewModel constructor(
     fun sendMessage(sendContent: String?, block: (chatListEntity : ChatListEntity?) -> Unit) {
         val paramJson = JSONObject()
         paramJson.put("content", StringUtils.getNotNullParam(sendContent))
-        paramJson.put("recvId", StringUtils.getNotNullParam(Constant.CHAR_SERVICE_USER_ID))
+        paramJson.put("recvId", StringUtils.getNotNullParam(Constant.CHAT_SERVICE_USER_ID))
         // The type is sent as the string "0", not as a number.
         paramJson.put("type", "0")
         viewModelScope.launch {
